@@ -31,10 +31,10 @@ public final class NewColorMultiShareVpAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // Returns the instance already held in the list rather than building a new one, so a page
         // that is created again reuses the same fragment object.
-        BaseColorShareMultiFragment<?, ?> baseColorShareMultiFragment = this.fragments.get(i);
+        BaseColorShareMultiFragment<?, ?> baseColorShareMultiFragment = this.fragments.get(position);
         return baseColorShareMultiFragment;
     }
 

@@ -43,20 +43,20 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
 
     @NonNull
     @Override
-    public final MusicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public final MusicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View safeFrame = LayoutInflater.from(application).inflate(layoutId, parent, false);
         return new MusicViewHolder(safeFrame);
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull MusicViewHolder holder, int i) {
+    public final void onBindViewHolder(@NonNull MusicViewHolder holder, int position) {
         int bgmIndex = PreferenceHelpersKt.getInt(application, 0, "BGM_INDEX");
 
         // Thumbnails are looked up by name, from thumb_bgm_0 to thumb_bgm_7. Only position 0 has a
         // separate dark variant. getIdentifier returns 0 when no drawable has that name.
-        String resName = "thumb_bgm_" + i;
+        String resName = "thumb_bgm_" + position;
 
-        if (i == 0 && isDarkMode) {
+        if (position == 0 && isDarkMode) {
             resName += "_dark";
             holder.selectedView.setImageResource(R.drawable.music_selected_dark);
         }
@@ -66,7 +66,7 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
 
         int visValue = View.GONE;
         // The play toggle appears only on the selected entry, and never on position 0.
-        if (bgmIndex == i && i != 0) {
+        if (bgmIndex == position && position != 0) {
             visValue = View.VISIBLE;
         }
 
@@ -75,15 +75,15 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
         holder.playToggle.setOnClickListener(new MultiActionClickListener3(2, this, holder));
 
         // Both branches show the selection mark whenever this position is the stored index.
-        if (bgmIndex == i && i == 0) {
+        if (bgmIndex == position && position == 0) {
             holder.selectedView.setVisibility(View.VISIBLE);
-        } else if (bgmIndex == i) {
+        } else if (bgmIndex == position) {
             holder.selectedView.setVisibility(View.VISIBLE);
         } else {
             holder.selectedView.setVisibility(View.GONE);
         }
 
-        holder.itemView.setOnClickListener(new BgmSelectClickListener(this, i));
+        holder.itemView.setOnClickListener(new BgmSelectClickListener(this, position));
     }
 
     @Override

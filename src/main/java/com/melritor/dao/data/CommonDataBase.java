@@ -417,8 +417,8 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     }
 
     @Override
-    public PictureDownload findPictureDownByImgName(String str) {
-        return mDataBase.findPictureDownByImgName(str);
+    public PictureDownload findPictureDownByImgName(String imgName) {
+        return mDataBase.findPictureDownByImgName(imgName);
     }
 
     @Override
@@ -592,8 +592,8 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     }
 
     @Override
-    public DiyDrawWork queryDiyPageByPath(String str) {
-        return mDataBase.queryDiyPageByPath(str);
+    public DiyDrawWork queryDiyPageByPath(String path) {
+        return mDataBase.queryDiyPageByPath(path);
     }
 
     @Override

@@ -101,16 +101,16 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + tableName + "\"");
     }
 
-    private Object get(T entity, int i) {
+    private Object get(T entity, int index) {
         try {
-            return mFields[i].get(entity);
+            return mFields[index].get(entity);
         } catch (IllegalAccessException e) {
             throw new DaoException(e);
         }
     }
 
-    private void set(T entity, int i, Object value) {
-        Field f = mFields[i];
+    private void set(T entity, int index, Object value) {
+        Field f = mFields[index];
         if (value == null && f.getType().isPrimitive()) {
             return;
         }

@@ -81,13 +81,13 @@ public class NewGuideFragment extends BaseDialogFragment {
 		mIndicator.setViewPager(mGuideViewpager);
 		mGuideViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int i) {
-				if(i==adapter.getCount() - 1) {
+			public void onPageSelected(int position) {
+				if(position==adapter.getCount() - 1) {
 					mClose.setVisibility(View.INVISIBLE);
 					mFinish.setVisibility(View.VISIBLE);
 					mIndicator.setVisibility(View.GONE);
@@ -100,12 +100,12 @@ public class NewGuideFragment extends BaseDialogFragment {
 				// currentPosition still holds the old page here, so it must be updated only after
 				// both calls.
 				animations.get(currentPosition).pauseAnimation();
-				animations.get(i).playAnimation();
-				currentPosition = i;
+				animations.get(position).playAnimation();
+				currentPosition = position;
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

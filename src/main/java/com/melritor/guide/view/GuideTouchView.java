@@ -68,8 +68,8 @@ public class GuideTouchView extends NewColorTouchView {
         if (presenter.source instanceof ImageSource) {
             ImageSource imageSource = (ImageSource) presenter.source;
             if (imageSource.regionIds != null) {
-                Integer i = imageSource.regionIds.get(index);
-                rectF = getRectForItem(imageSource, i);
+                Integer regionId = imageSource.regionIds.get(index);
+                rectF = getRectForItem(imageSource, regionId);
             }
         }
         return rectF;
@@ -79,10 +79,10 @@ public class GuideTouchView extends NewColorTouchView {
      * Maps region bounds from image to view coordinates as bound * scale + translation, e.g. left
      * 10, scaleX 2, dx 5 gives 25. Null when regions has no entry for the id.
      */
-    public final RectF getRectForItem(ImageSource imageSource, Integer i) {
+    public final RectF getRectForItem(ImageSource imageSource, Integer regionId) {
 
         RectF rectF = null;
-        ItemRegion region = imageSource.regions.get(i);
+        ItemRegion region = imageSource.regions.get(regionId);
         if (region != null) {
             float scale = presenter.getScaleX();
             float scaleY = presenter.getScaleY();

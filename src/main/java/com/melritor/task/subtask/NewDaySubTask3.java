@@ -12,9 +12,9 @@ import com.melritor.task.subtask.common.UserTask;
 public class NewDaySubTask3 extends TwoRewardSubTask {
 
     @Override
-    public SpannableStringBuilder getTaskShowTitle(String str) {
+    public SpannableStringBuilder getTaskShowTitle(String itemColor) {
         // The title carries the small bomb icon, the tool whose use this task counts.
-        return getToolShowTitle(str, R.drawable.task_bomb_small);
+        return getToolShowTitle(itemColor, R.drawable.task_bomb_small);
     }
 
 

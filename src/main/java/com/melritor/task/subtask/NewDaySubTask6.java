@@ -12,10 +12,10 @@ import com.melritor.task.subtask.common.UserTask;
 public class NewDaySubTask6 extends TwoRewardSubTask {
 
     @Override
-    public SpannableStringBuilder getTaskShowTitle(String str) {
+    public SpannableStringBuilder getTaskShowTitle(String itemColor) {
         // The title uses the hint icon because the counted action is a hint use, reported through
         // taskTipUse.
-        return getToolShowTitle(str, R.drawable.task_hint_small);
+        return getToolShowTitle(itemColor, R.drawable.task_hint_small);
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
     }
 
     @Override
-    public void setShareEnabled(boolean z) {
+    public void setShareEnabled(boolean enabled) {
         ImageView imageView = null;
         FragmentColorShareTwoBinding binding = this.binding;
         if (binding != null) {
@@ -143,7 +143,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
         // INVISIBLE rather than GONE keeps the button's layout space, so nothing shifts when it
         // toggles.
         if (imageView != null) {
-            imageView.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+            imageView.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -178,7 +178,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
     }
 
     @Override
-    public void setSelectedState(boolean z) {
+    public void setSelectedState(boolean isSelected) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppUtil {
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         List installedPackages = packageManager.getInstalledPackages(0);
         List arrayList = new ArrayList();
@@ -17,6 +17,6 @@ public class AppUtil {
                 arrayList.add(((PackageInfo) installedPackages.get(i)).packageName);
             }
         }
-        return arrayList.contains(str);
+        return arrayList.contains(packageName);
     }
 }

@@ -197,35 +197,35 @@ public class PCNativeAdManager {
                 JSONArray root = new JSONArray(json);
 
                 for (int i = 0; i < root.length(); i++) {
-                    JSONObject obj = root.getJSONObject(i);
+                    JSONObject item = root.getJSONObject(i);
                     PCNativeAdInfoEntity ad = new PCNativeAdInfoEntity();
 
                     ad.setGPApp(
-                            obj.optBoolean(
+                            item.optBoolean(
                                     com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     true
                             )
                     );
 
-                    ad.setAdMediaUrl(obj.optString(
+                    ad.setAdMediaUrl(item.optString(
                             com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{})
                     ));
 
-                    ad.setClickUrl(obj.optString(
+                    ad.setClickUrl(item.optString(
                             com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{})
                     ));
 
-                    ad.setIconUrl(obj.optString(
+                    ad.setIconUrl(item.optString(
                             com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{})
                     ));
 
-                    ad.setUtm(obj.optString(
+                    ad.setUtm(item.optString(
                             com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{})
                     ));
 
 
                     String lang = app.getResources().getConfiguration().locale.getLanguage();
-                    JSONArray descArray = obj.optJSONArray(
+                    JSONArray descArray = item.optJSONArray(
                             com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
 
