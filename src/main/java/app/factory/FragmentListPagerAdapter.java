@@ -27,19 +27,19 @@ public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     @NonNull
-    public final Fragment getItem(int i) {
-        return (BaseVbFragment) this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return (BaseVbFragment) this.fragments.get(position);
     }
 
     /** A page is known by its fragment, not its position: a rebuilt page list gets its own pages, not the old ones. */
     @Override
-    public final long getItemId(int i) {
-        return System.identityHashCode(this.fragments.get(i));
+    public final long getItemId(int position) {
+        return System.identityHashCode(this.fragments.get(position));
     }
 
     @Override
     @Nullable
-    public final CharSequence getPageTitle(int i) {
-        return ((TitledItem) this.fragments.get(i)).getTitle();
+    public final CharSequence getPageTitle(int position) {
+        return ((TitledItem) this.fragments.get(position)).getTitle();
     }
 }

@@ -26,14 +26,14 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     @NonNull
-    public final Fragment getItem(int i) {
-        return (BaseSubCreateFragment) this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return (BaseSubCreateFragment) this.fragments.get(position);
     }
 
     @Override
     @Nullable
-    public final CharSequence getPageTitle(int i) {
-        BaseSubCreateFragment baseSubCreateFragment = (BaseSubCreateFragment) this.fragments.get(i);
+    public final CharSequence getPageTitle(int position) {
+        BaseSubCreateFragment baseSubCreateFragment = (BaseSubCreateFragment) this.fragments.get(position);
         BaseQuickAdapter baseQuickAdapter = baseSubCreateFragment.adapter;
         int size = baseQuickAdapter != null ? baseQuickAdapter.getData().size() : 0;
         String sourceTag = baseSubCreateFragment.getSourceTag();

@@ -35,17 +35,17 @@ public final class TabPageChangeAdapter extends NavigationPageAdapter {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         List list = this.fragments;
-        if (list == null || list.size() <= 0 || i >= list.size()) {
+        if (list == null || list.size() <= 0 || position >= list.size()) {
             return;
         }
-        TitledItem titledItem = (TitledItem) list.get(i);
+        TitledItem titledItem = (TitledItem) list.get(position);
         PageIndexHolder pageIndexHolder = this.indexHolder;
         List list2 = this.pageViews;
         // Highlight the newly selected tab title and reset the previously selected one
-        if (list2 != null && list2.size() > 0 && i < list2.size() && pageIndexHolder.index < list2.size()) {
-            TextView textView = (TextView) list2.get(i);
+        if (list2 != null && list2.size() > 0 && position < list2.size() && pageIndexHolder.index < list2.size()) {
+            TextView textView = (TextView) list2.get(position);
             textView.setTextSize(19.0f);
             Application application = this.application;
             textView.setTypeface(FontProvider.getMediumTypeface(application));
@@ -69,10 +69,10 @@ public final class TabPageChangeAdapter extends NavigationPageAdapter {
                     textView.setTag(null);
                 }
             }
-            GuideLogUtils.logPage(i, "NavigationPageAdapter onPageSelected is ", "");
+            GuideLogUtils.logPage(position, "NavigationPageAdapter onPageSelected is ", "");
         }
-        pageIndexHolder.index = i;
-        TabPrefs.getInstance().store.enqueue(Integer.valueOf(i), "tab_index");
+        pageIndexHolder.index = position;
+        TabPrefs.getInstance().store.enqueue(Integer.valueOf(position), "tab_index");
         if (titledItem.getSubtitle().equals("package")) {
             AnalyticsEvents.logPackEnterHome();
         } else if (titledItem.getSubtitle().equals("vip") && !PremiumUtils.isAdFree()) {

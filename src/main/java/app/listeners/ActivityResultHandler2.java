@@ -26,8 +26,8 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, com
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         PhotoPickerHelper helper = (PhotoPickerHelper) owner;
         helper.getClass();
         if (activityResult.getResultCode() > 0) {

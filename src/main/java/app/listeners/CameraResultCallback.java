@@ -16,8 +16,8 @@ public final class CameraResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         this.presenter.getClass();
         // Only positive result codes continue; 0 (RESULT_CANCELED) and -1 (RESULT_OK) both return
         // here. The code itself is forwarded to showAdThenPick.

@@ -13,10 +13,10 @@ public final class FeedBackEditFocusListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // The background is set on the stored EditText, not on the view passed in.
         EditText edit = this.editText;
-        if (z) {
+        if (hasFocus) {
             edit.setBackgroundResource(R.drawable.feed_back_edit_select_bg);
         } else {
             edit.setBackgroundResource(R.drawable.feed_back_edit_bg);

@@ -46,8 +46,8 @@ public final class TownProgressView extends FrameLayout implements Pausable {
     }
 
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Auto-start views resume on every size change, including the first layout.
         if (this.autoStart) {
             resume();
