@@ -230,7 +230,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             } else {
                 expired = false;
             }
-            String str = getAdTag(viewAdContainer.store);
+            String ownerTag = getAdTag(viewAdContainer.store);
             AdProviderList listener = (AdProviderList) getNamedListener(tag);
             // The active listener follows whichever container is being shown.
             if (getListener() != listener) {
@@ -238,7 +238,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             }
             // Same tag as the store's last owner: the early-outs below only apply when the banner
             // still belongs to this container.
-            if (tag.equals(str)) {
+            if (tag.equals(ownerTag)) {
                 if (getAdState(viewAdContainer.store) == 0) {
                     return;
                 }
@@ -278,12 +278,12 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
     }
 
     @Override
-    public final void loadAd(BaseVbActivity baseVbActivity, ViewGroup viewGroup, LoadRecordStore loadRecordStore, String str, AdProviderList bannerAdLoadListener) {
+    public final void loadAd(BaseVbActivity baseVbActivity, ViewGroup viewGroup, LoadRecordStore loadRecordStore, String adUnitId, AdProviderList bannerAdLoadListener) {
         WeakReference<BaseVbActivity> weakReference = new WeakReference<>(baseVbActivity);
         if (weakReference.get() == null) {
             bannerAdLoadListener.onAdFailed(null);
         } else {
-            requestAd((Context) weakReference.get(), new ViewAdContainer(loadRecordStore, str, viewGroup, viewGroup), bannerAdLoadListener);
+            requestAd((Context) weakReference.get(), new ViewAdContainer(loadRecordStore, adUnitId, viewGroup, viewGroup), bannerAdLoadListener);
         }
     }
 
@@ -406,24 +406,24 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             // A missing or empty tag gets one from getOrCreateTag, and its tag state is set to 1
             // here.
             boolean untagged = containerTag == null || containerTag.toString().isEmpty();
-            String str = AdOverlayManager.getOrCreateTag(viewAdContainer);
+            String tagName = AdOverlayManager.getOrCreateTag(viewAdContainer);
             synchronized (this.lock) {
                 // A high-priority tag returns without registering anything and without calling the
                 // listener.
-                if (isPriorityHigh(str)) {
+                if (isPriorityHigh(tagName)) {
                     return;
                 }
                 if (untagged) {
-                    setTagState(str, 1);
+                    setTagState(tagName, 1);
                 }
                 getConfig().getClass();
                 // The first listener registered for a tag is kept. Later calls do not replace it.
-                if (getNamedListener(str) == null) {
-                    putNamedListener(str, adProviderList);
+                if (getNamedListener(tagName) == null) {
+                    putNamedListener(tagName, adProviderList);
                 }
-                setListener((AdProviderList) getNamedListener(str));
-                putLoadedAd(str, viewAdContainer);
-                setAdTag(viewAdContainer.store, str);
+                setListener((AdProviderList) getNamedListener(tagName));
+                putLoadedAd(tagName, viewAdContainer);
+                setAdTag(viewAdContainer.store, tagName);
                 if (!viewAdContainer.shown) {
                     logAdEvent(context, viewAdContainer.store, viewAdContainer.adUnitId, "ReqShow");
                 }
@@ -663,12 +663,12 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                         if (!viewAdContainer.checked && !isReloadable(viewAdContainer.store)) {
                             if (getAdState(viewAdContainer.store) == 1) {
                                 if (!hasPendingRunnable(viewAdContainer.store)) {
-                                    clearLoaded(str);
-                                    clearPending(str);
-                                    scheduleRetry(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(str), str);
+                                    clearLoaded(tagName);
+                                    clearPending(tagName);
+                                    scheduleRetry(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tagName), tagName);
                                 }
-                                if (getNamedListener(str) != null) {
-                                    ((AdProviderList) getNamedListener(str)).onAdLoaded(adHolder);
+                                if (getNamedListener(tagName) != null) {
+                                    ((AdProviderList) getNamedListener(tagName)).onAdLoaded(adHolder);
                                 }
                             }
                         } else {
@@ -744,16 +744,16 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         synchronized (this.lock) {
             long currentTimeMillis = System.currentTimeMillis();
             viewAdContainer.store.setLastUpdated(currentTimeMillis);
-            String str = AdOverlayManager.getOrCreateTag(viewAdContainer);
+            String tagName = AdOverlayManager.getOrCreateTag(viewAdContainer);
             putLoadedAd(AdOverlayManager.getOrCreateTag(viewAdContainer), viewAdContainer);
             cancelPendingLoad(viewAdContainer.store);
-            clearLoaded(str);
-            clearPending(str);
+            clearLoaded(tagName);
+            clearPending(tagName);
             // State 0 makes concurrent requests for this store join this load instead of starting
             // another.
             setAdState(viewAdContainer.store, 0);
             viewAdContainer.checked = false;
-            putLoadedAd(str, viewAdContainer);
+            putLoadedAd(tagName, viewAdContainer);
             AdRequest.Builder builder = new AdRequest.Builder();
             getConfig().getClass();
             adView.loadAd(builder.setHttpTimeoutMillis(60000).build());

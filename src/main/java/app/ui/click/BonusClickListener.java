@@ -41,10 +41,10 @@ public final class BonusClickListener implements View.OnClickListener {
             // The layout position both selects the adapter item and is stored as bonus_imgs_index.
             int layoutPosition = baseViewHolder.getLayoutPosition();
             // 0 is View.VISIBLE.
-            boolean z = baseViewHolder.getView(R.id.bonus_count_tag_rl).getVisibility() == View.VISIBLE;
+            boolean countTagVisible = baseViewHolder.getView(R.id.bonus_count_tag_rl).getVisibility() == View.VISIBLE;
             // The forwarding target must be a BonusFragment, or this cast throws.
             BonusFragment bonusFragment = (BonusFragment) forwardingListener.target;
-            if (z) {
+            if (countTagVisible) {
                 if (bonusFragment.getHostActivity() != null) {
                     BonusAdapter bonusAdapter = bonusFragment.bonusAdapter;
                     BonusBean findBonusBean = bonusAdapter.findBonusBean((String) bonusAdapter.getItem(layoutPosition));

@@ -29,19 +29,19 @@ final class NewColorGlSceneBridge$build$addBorders$1 extends Lambda implements F
 
     private Unit addBorders(PaintRegion pixel) {
         Rect rect = pixel.bounds;
-        float f = rect.left;
-        float f2 = rect.top;
-        float f3 = rect.right;
-        float f4 = rect.bottom;
+        float left = rect.left;
+        float top = rect.top;
+        float right = rect.right;
+        float bottom = rect.bottom;
         float f5 = this.borderWidth;
         float f6 = this.alpha;
         // Example: bounds 0,0 to 10,10 with width 2 give top y 0–2, bottom y 8–10, left x 0–2 and
         // right x 8–10. Each corner square is covered by two strips, so it blends twice when alpha
         // is below 1.
-        this.builder.addRect(f, f2, f3, f2 + f5, this.color, f6);
-        this.builder.addRect(f, f4 - f5, f3, f4, this.color, f6);
-        this.builder.addRect(f, f2, f + f5, f4, this.color, f6);
-        this.builder.addRect(f3 - f5, f2, f3, f4, this.color, f6);
+        this.builder.addRect(left, top, right, top + f5, this.color, f6);
+        this.builder.addRect(left, bottom - f5, right, bottom, this.color, f6);
+        this.builder.addRect(left, top, left + f5, bottom, this.color, f6);
+        this.builder.addRect(right - f5, top, right, bottom, this.color, f6);
         return Unit.INSTANCE;
     }
 
