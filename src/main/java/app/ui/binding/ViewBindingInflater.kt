@@ -8,8 +8,8 @@ import java.lang.reflect.ParameterizedType
 
 object ViewBindingInflater {
     // Walks up the class hierarchy and inflates the first generic type argument that has a static inflate(LayoutInflater).
-    fun <B : ViewBinding> inflateBinding(obj: Any,layoutInflater: LayoutInflater): B? {
-        var clazz: Class<*>? = obj::class.java
+    fun <B : ViewBinding> inflateBinding(owner: Any,layoutInflater: LayoutInflater): B? {
+        var clazz: Class<*>? = owner::class.java
 
         while (clazz != null) {
             try {

@@ -113,8 +113,8 @@ class SearchViewModel : BaseFollowViewModel() {
                         // The cache needs both the tag folder and its "pic" file. A cached empty
                         // list keeps whatever picData already holds but still reports SUCCESS.
                         if (searchTagDir.exists() && musicDir.exists()) {
-                            val str = FileUtils.readFileToString(musicDir)
-                            val data: ArrayList<PostBean>? = Gson().fromJson(str, object : TypeToken<ArrayList<PostBean>>() {}.type)
+                            val json = FileUtils.readFileToString(musicDir)
+                            val data: ArrayList<PostBean>? = Gson().fromJson(json, object : TypeToken<ArrayList<PostBean>>() {}.type)
                             if (!data.isNullOrEmpty()) {
                                 searchTag.picData.clear()
                                 searchTag.picData.addAll(data)
@@ -135,8 +135,8 @@ class SearchViewModel : BaseFollowViewModel() {
                         if (searchTagDir.exists()) {
                             DebugLog.logWithTag("zjx", "loadSearch user from Local ${searchTagDir.absolutePath}")
                             if (userFile.exists()) {
-                                val str = FileUtils.readFileToString(userFile)
-                                val data: ArrayList<CommunityUser>? = Gson().fromJson(str, object : TypeToken<ArrayList<CommunityUser>>() {}.type)
+                                val json = FileUtils.readFileToString(userFile)
+                                val data: ArrayList<CommunityUser>? = Gson().fromJson(json, object : TypeToken<ArrayList<CommunityUser>>() {}.type)
                                 if (!data.isNullOrEmpty()) {
                                     searchTag.userData.clear()
                                     searchTag.userData.addAll(data)

@@ -221,9 +221,9 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         if (challengeFun == null) {
             // The challenge is restored from savedState after recreation. remove() makes it a
             // one-time hand-off.
-            val obj = savedState?.remove("CHALLENGE_DETAIL")
-            if (obj is IChallengeColorFun) {
-                challengeFun = obj
+            val savedChallenge = savedState?.remove("CHALLENGE_DETAIL")
+            if (savedChallenge is IChallengeColorFun) {
+                challengeFun = savedChallenge
             }
             if (challengeFun != null) {
                 //重建

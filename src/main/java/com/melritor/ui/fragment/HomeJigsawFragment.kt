@@ -163,8 +163,8 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         event?: return
         when(event.type){
             "HIDDEN_COMPLETE_JIGSAW" ->{
-                val obj = event.data
-                (obj as? BaseAllCategoryFragment.NameFlag)?.let {
+                val eventData = event.data
+                (eventData as? BaseAllCategoryFragment.NameFlag)?.let {
                     if (!it.flag){
                         // Lookup relies on MultiPicItem equality with type 1 and the finished
                         // value.
