@@ -16,14 +16,14 @@ public final class ManifestMetaKt {
      * Reads a manifest meta-data string through the application context. Returns "" when the key
      * is absent or the package lookup fails.
      */
-    public static final String getMetaData(String str) {
+    public static final String getMetaData(String key) {
         String str2 = "";
         Context context = BaseApplication.Companion.getContext();
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo packageInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "getApplicationInfo(...)");
-            String string = packageInfo.metaData.getString(str);
+            String string = packageInfo.metaData.getString(key);
             if (string != null) {
                 str2 = string;
             }

@@ -42,14 +42,14 @@ public final class AchieveWallShareTask implements kotlin.jvm.functions.Function
         ActivityAchieveWallLayoutBinding activityAchieveWallLayoutBinding = (ActivityAchieveWallLayoutBinding) viewBinding;
         // The bitmap height is the sum of the scroll view's child heights, raised to at least the
         // screen height. For example, children of 800 and 600 px on a 2000 px screen give 2000.
-        int childCount = 0;
-        for (int i2 = 0; i2 < activityAchieveWallLayoutBinding.scrollView.getChildCount(); i2++) {
-            childCount += activityAchieveWallLayoutBinding.scrollView.getChildAt(i2).getHeight();
+        int contentHeight = 0;
+        for (int childIndex = 0; childIndex < activityAchieveWallLayoutBinding.scrollView.getChildCount(); childIndex++) {
+            contentHeight += activityAchieveWallLayoutBinding.scrollView.getChildAt(childIndex).getHeight();
         }
-        if (childCount < ViewUtilsKt.getScreenHeight(wallActivity)) {
-            childCount = ViewUtilsKt.getScreenHeight(wallActivity);
+        if (contentHeight < ViewUtilsKt.getScreenHeight(wallActivity)) {
+            contentHeight = ViewUtilsKt.getScreenHeight(wallActivity);
         }
-        Bitmap shareBitmap = Bitmap.createBitmap(activityAchieveWallLayoutBinding.scrollView.getWidth(), childCount, Bitmap.Config.ARGB_8888);
+        Bitmap shareBitmap = Bitmap.createBitmap(activityAchieveWallLayoutBinding.scrollView.getWidth(), contentHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shareBitmap);
         // Drawing order matters because each layer paints over the previous one: base color, then
         // background image, then the scroll view, then the logo.

@@ -17,7 +17,7 @@ public final class ExploreNavigationCallback implements ItemClickCallback {
     }
 
     @Override
-    public final boolean onItemAction(String categoryName, RecyclerView.Adapter adapter, int position, boolean z) {
+    public final boolean onItemAction(String categoryName, RecyclerView.Adapter adapter, int position, boolean pressedMark) {
         ExploreSubActivity subActivity = this.activity;
         // the first three positions are also counted as top entries
         if (position == 0 || position == 1 || position == 2) {
@@ -29,13 +29,13 @@ public final class ExploreNavigationCallback implements ItemClickCallback {
         int rank = position + 1;
         AnalyticsEvents.trackTopEvent(rank, "analytics_to4", categoryName);
         subActivity.analyticsParams.put("analytics_to5", categoryName + "#" + rank);
-        // The ad3 key is set only when z is false.
-        if (!z) {
+        // The ad3 key is set only when pressedMark is false.
+        if (!pressedMark) {
             subActivity.analyticsParams.put("analytics_ad3", categoryName);
         }
 
         // The params are filled before this call so the global handler receives them. The map
         // lives on the activity, so keys from earlier clicks remain unless overwritten.
-        return MainActivity.onGlobalItemClick(categoryName, subActivity.analyticsParams, adapter, position, z);
+        return MainActivity.onGlobalItemClick(categoryName, subActivity.analyticsParams, adapter, position, pressedMark);
     }
 }

@@ -33,18 +33,18 @@ public final class YearSelectItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultValue = ChallengeMonthListActivity.DEFAULT_VALUE;
         ChallengeMonthListActivity activity = this.activity;
         activity.getClass();
-        String str = (String) this.adapter.getItem(i);
-        ((ActivityChallengeMonthListLayoutBinding) activity.binding).yearText.setText(str);
-        Analytics.logEvent("monthChallenge_tab_year", str);
+        String year = (String) this.adapter.getItem(position);
+        ((ActivityChallengeMonthListLayoutBinding) activity.binding).yearText.setText(year);
+        Analytics.logEvent("monthChallenge_tab_year", year);
         Map<String, List<ChallengeBean.ChallengeMonthBean>> monthlyChallenges = activity.monthlyChallenges;
         // A year with no entry in the map still gets its header row, just with no months under it.
-        List<ChallengeBean.ChallengeMonthBean> list = monthlyChallenges.get(str);
+        List<ChallengeBean.ChallengeMonthBean> list = monthlyChallenges.get(year);
         ArrayList arrayList = new ArrayList();
-        ChallengeYearEntity challengeYearEntity = new ChallengeYearEntity(str);
+        ChallengeYearEntity challengeYearEntity = new ChallengeYearEntity(year);
         // The year entity is the only top-level row, and months are added as its sub-items.
         arrayList.add(challengeYearEntity);
         if (list != null) {
