@@ -20,9 +20,9 @@ public final class AudioAttributesCompat {
         return propertyMapper.mapInt("switchPadding", attributeId);
     }
 
-    public static void setNodeCameraDistance(RenderNode renderNode, float f) {
+    public static void setNodeCameraDistance(RenderNode renderNode, float distance) {
         // The distance must be finite and non-negative.
-        renderNode.setCameraDistance(f);
+        renderNode.setCameraDistance(distance);
     }
 
     public static void setCapturePolicy(AudioAttributes.Builder builder) {

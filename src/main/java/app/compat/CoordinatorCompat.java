@@ -27,8 +27,8 @@ public final class CoordinatorCompat {
         coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, defStyleRes);
     }
 
-    public static void setRotationX(RenderNode renderNode, float f) {
-        renderNode.setRotationX(f);
+    public static void setRotationX(RenderNode renderNode, float rotationX) {
+        renderNode.setRotationX(rotationX);
     }
 
     public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {

@@ -11,9 +11,9 @@ public final class RenderNodeCompat {
         return new RenderNode("AndroidEdgeEffectOverscrollEffect");
     }
 
-    public static void setNodeAlpha(RenderNode renderNode, float f) {
+    public static void setNodeAlpha(RenderNode renderNode, float alpha) {
         // Alpha runs from 0, invisible, to 1, opaque.
-        renderNode.setAlpha(f);
+        renderNode.setAlpha(alpha);
     }
 
     public static int mapQueryHint(PropertyMapper propertyMapper, int attributeId) {

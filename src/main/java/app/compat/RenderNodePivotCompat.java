@@ -8,9 +8,9 @@ public final class RenderNodePivotCompat {
         return propertyMapper.mapObject("drawableTint", attributeId);
     }
 
-    public static void setNodePivotX(RenderNode renderNode, float f) {
+    public static void setNodePivotX(RenderNode renderNode, float pivotX) {
         // Once set, this replaces the default centered pivot until resetPivot is called.
-        renderNode.setPivotX(f);
+        renderNode.setPivotX(pivotX);
     }
 
     public static int mapSplitTrack(PropertyMapper propertyMapper, int attributeId) {

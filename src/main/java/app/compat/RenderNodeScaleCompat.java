@@ -11,9 +11,9 @@ public final class RenderNodeScaleCompat {
         return propertyMapper.mapInt("thumbTextPadding", attributeId);
     }
 
-    public static void setNodeScaleX(RenderNode renderNode, float f) {
+    public static void setNodeScaleX(RenderNode renderNode, float scaleX) {
         // 1 is natural size; scaling happens around the node's pivot.
-        renderNode.setScaleX(f);
+        renderNode.setScaleX(scaleX);
     }
 
     public static void setStableInsets(WindowInsets.Builder builder, Insets insets) {

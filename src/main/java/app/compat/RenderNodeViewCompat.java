@@ -15,8 +15,8 @@ public final class RenderNodeViewCompat {
         view.setTransitionVisibility(visibility);
     }
 
-    public static void setNodePivotY(RenderNode renderNode, float f) {
-        renderNode.setPivotY(f);
+    public static void setNodePivotY(RenderNode renderNode, float pivotY) {
+        renderNode.setPivotY(pivotY);
     }
 
     public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int attributeId) {

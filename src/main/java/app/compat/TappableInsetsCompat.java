@@ -13,9 +13,9 @@ public final class TappableInsetsCompat {
         return propertyMapper.mapObject("trackTint", attributeId);
     }
 
-    public static void setNodeScaleY(RenderNode renderNode, float f) {
+    public static void setNodeScaleY(RenderNode renderNode, float scaleY) {
         // 1 is natural height; scaling happens around the pivot.
-        renderNode.setScaleY(f);
+        renderNode.setScaleY(scaleY);
     }
 
     public static void setTappableInsets(WindowInsets.Builder builder, Insets insets) {

@@ -7,8 +7,8 @@ public final class TextViewCompat {
     /**
      * Rotation is in degrees around the Y axis through the pivot.
      */
-    public static void setNodeRotationY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void setNodeRotationY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 
     public static int mapTitleMarginStart(PropertyMapper propertyMapper, int attributeId) {

@@ -20,8 +20,8 @@ public final class ViewApiHelper {
         return mapper.mapIntEnum("orientation", 16842948, intFunc);
     }
 
-    public static void setNodeTranslationY(RenderNode renderNode, float f) {
-        renderNode.setTranslationY(f);
+    public static void setNodeTranslationY(RenderNode renderNode, float translationY) {
+        renderNode.setTranslationY(translationY);
     }
 
     public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
