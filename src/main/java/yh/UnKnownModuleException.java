@@ -1,7 +1,7 @@
 package yh;
 
 public final class UnKnownModuleException extends Exception {
-    public UnKnownModuleException(String str) {
-        super(str);
+    public UnKnownModuleException(String message) {
+        super(message);
     }
 }

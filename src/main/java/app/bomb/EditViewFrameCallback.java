@@ -15,7 +15,7 @@ public final class EditViewFrameCallback implements Choreographer.FrameCallback 
     }
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         int defaultMode2 = NewColorGlEditView.DEFAULT_MODE;
         NewColorGlEditView newColorGlEditView = this.view;
         Intrinsics.checkNotNullParameter(newColorGlEditView, "");

@@ -26,10 +26,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.BaseOnOffsetChangedListener
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int defaultValue = ExploreSubActivity.defaultValue;
         // Fades the header content out as the app bar collapses
-        float height = 1.0f - ((((float) i) / (this.appBar.getHeight() - this.collapsingToolbar.getMinimumHeight())) + 1.0f);
+        float height = 1.0f - ((((float) verticalOffset) / (this.appBar.getHeight() - this.collapsingToolbar.getMinimumHeight())) + 1.0f);
         this.title.setAlpha(height);
         int index = 0;
         while (true) {

@@ -34,11 +34,11 @@ public final class AppSettingsContract extends ActivityResultContract<Integer, A
 
 
     @Override
-    public final ActivityResult parseResult(int i2, @Nullable Intent intent) {
+    public final ActivityResult parseResult(int resultCode, @Nullable Intent intent) {
 
         // Only RESULT_OK yields externalCode. Every other code, a back press included, maps to -2
         // with the intent kept.
-        if (i2 == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
 
             return new ActivityResult(externalCode, intent);
 

@@ -73,11 +73,11 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ChallengeMonthListActivity challengeMonthListActivity = (ChallengeMonthListActivity) this.target;
         // The instanceof check below also rejects a null item and rows that are not month entries,
         // so those taps do nothing.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) challengeMonthListActivity.adapter.getItem(i2);
+        MultiItemEntity multiItemEntity = (MultiItemEntity) challengeMonthListActivity.adapter.getItem(position);
         if (multiItemEntity instanceof ChallengeMonthEntity) {
             ChallengeBean.ChallengeMonthBean month = ((ChallengeMonthEntity) multiItemEntity).getMonth();
             // Opens the challenge detail for the tapped entry's year and month.
@@ -94,8 +94,8 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        ((SearchBar) this.target).setFocusableInTouchMode(z);
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        ((SearchBar) this.target).setFocusableInTouchMode(enabled);
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class FaqItemClickListener implements OnRefreshListener, BaseQuickA
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FAQActivity fAQActivity = (FAQActivity) owner;
-        FaqModule.FaqEntry item = (FaqModule.FaqEntry) fAQActivity.faqAdapter.getItem(i);
+        FaqModule.FaqEntry item = (FaqModule.FaqEntry) fAQActivity.faqAdapter.getItem(position);
         if (item != null) {
             FAQDetailActivityAutoBundle fAQDetailActivityAutoBundle = new FAQDetailActivityAutoBundle();
             fAQDetailActivityAutoBundle.question = item.question;

@@ -35,9 +35,9 @@ public final class ForwardingListener implements EventListener, OnSuccessListene
 	}
 
 	@Override
-	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
-		AddTagDialog.onTagClick((AddTagDialog) this.target, view, i);
+		AddTagDialog.onTagClick((AddTagDialog) this.target, view, position);
 
 	}
 

@@ -33,9 +33,9 @@ public final class ImagePickContract extends ActivityResultContract<Integer, Act
     }
 
     @Override
-    public final ActivityResult parseResult(int i2, @Nullable Intent intent) {
+    public final ActivityResult parseResult(int resultCode, @Nullable Intent intent) {
 
-        if (i2 == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
 
             return new ActivityResult(externalCode, intent);
 

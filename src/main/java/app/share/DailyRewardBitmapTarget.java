@@ -25,8 +25,8 @@ public final class DailyRewardBitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resource");
         DialogDailyRewardLayoutBinding dialogDailyRewardLayoutBinding = this.binding;
         // The loading indicator is hidden only once a bitmap arrives.

@@ -20,17 +20,17 @@ public final class UnlockRewardImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "model");
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         // Returning false lets Glide handle the failure as usual. The loading view stays visible.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bitmap) obj, "resource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "model");
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.binding.loadingView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public final boolean onLongClick(View p0) {
+    public final boolean onLongClick(View view) {
         MultiItemTypeAdapter this$0 = adapter;
         ViewHolder $holder = holder;
         // This always returns false, so the long click is never consumed and the view's normal

@@ -106,15 +106,15 @@ public final class BitmapUtil {
         }
     }
 
-    public static Pair<Integer, Integer> getImageSize(String str) {
+    public static Pair<Integer, Integer> getImageSize(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         InputStream fileInputStream = null;
         try {
-            File file = new File(str);
+            File file = new File(path);
             // The path is tried as given first, then in its remapped form. If neither exists, the
             // pair holds the options' untouched sizes.
-            File file2 = new File(DataFiles.remapLocalPrefix(str));
+            File file2 = new File(DataFiles.remapLocalPrefix(path));
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
                 BitmapFactory.decodeStream(fileInputStream, null, options);

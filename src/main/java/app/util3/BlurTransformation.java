@@ -22,7 +22,7 @@ public final class BlurTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int i2, int i3) {
+    public final Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         if (BlurInstanceHolder.instance == null) {
             synchronized (BlurInstanceHolder.class) {
                 if (BlurInstanceHolder.instance == null) {
@@ -32,7 +32,7 @@ public final class BlurTransformation extends BitmapTransformation {
         }
         BaseApplication context = PremiumUtils.application;
         // Downscale by 16 before blurring to widen the effective blur radius
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, i2 / 16, i3 / 16, false);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, outWidth / 16, outHeight / 16, false);
         // The output is a copy of the scaled bitmap, so the blur reads and writes separate
         // buffers.
         Bitmap output = Bitmap.createBitmap(scaled);
@@ -50,7 +50,7 @@ public final class BlurTransformation extends BitmapTransformation {
         blur.destroy();
         script.destroy();
         // The result keeps the reduced size, one sixteenth of the requested width and height,
-        // rather than i2 by i3.
+        // rather than outWidth by outHeight.
         return output;
     }
 }

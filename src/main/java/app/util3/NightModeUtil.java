@@ -20,7 +20,7 @@ public final class NightModeUtil {
         }
     }
 
-    public static void setNightMode(int i2, Context context) {
-        context.getSharedPreferences("night_mode_state_sp", Context.MODE_PRIVATE).edit().putInt("night_mode_state_sp", i2).apply();
+    public static void setNightMode(int mode, Context context) {
+        context.getSharedPreferences("night_mode_state_sp", Context.MODE_PRIVATE).edit().putInt("night_mode_state_sp", mode).apply();
     }
 }

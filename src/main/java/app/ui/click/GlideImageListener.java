@@ -21,13 +21,13 @@ public final class GlideImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // Returning false lets Glide run its usual failure handling.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         ((AdapterPackageItemLayoutBinding) this.holder.binding).loadingView.setVisibility(View.GONE);
         // Returning false lets Glide still set the resource on the target.
         return false;
