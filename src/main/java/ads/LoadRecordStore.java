@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 public final class LoadRecordStore {
     public final SparseArray<LoadRecord> entries = new SparseArray<>();
 
-    public final synchronized LoadRecord getEntry(int i) {
-        return this.entries.get(i);
+    public final synchronized LoadRecord getEntry(int key) {
+        return this.entries.get(key);
     }
 
     public final String getAdUnitId() {
@@ -64,18 +64,18 @@ public final class LoadRecordStore {
         if (null != loadRecord) entries.put(1, loadRecord);
     }
 
-    public final void setLastUpdated(long j) {
+    public final void setLastUpdated(long lastUpdated) {
         LoadRecord entry = getEntry(1);
         if (entry != null) {
-            entry.lastUpdated = j;
+            entry.lastUpdated = lastUpdated;
             entries.put(1, entry);
         }
     }
 
-    public final void setTimeoutMs(long j) {
+    public final void setTimeoutMs(long timeoutMs) {
         LoadRecord entry = getEntry(1);
         if (entry != null) {
-            entry.timeoutMs = j;
+            entry.timeoutMs = timeoutMs;
             entries.put(1, entry);
         }
     }
@@ -84,15 +84,15 @@ public final class LoadRecordStore {
      * State 1 stamps loadedAt and clears failCount. Any other state sets loadedAt to -1, and state
      * 2 also adds one to failCount.
      */
-    public final void setState(int i) {
+    public final void setState(int state) {
         LoadRecord entry = getEntry(1);
         if (entry != null) {
-            entry.state = i;
-            if (1 == i) {
+            entry.state = state;
+            if (1 == state) {
                 entry.failCount = 0;
                 entry.loadedAt = System.currentTimeMillis();
             } else entry.loadedAt = -1;
-            if (i == 2) entry.failCount++;
+            if (state == 2) entry.failCount++;
             entries.put(1, entry);
         }
     }

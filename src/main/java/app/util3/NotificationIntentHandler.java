@@ -18,7 +18,7 @@ public final class NotificationIntentHandler {
     public static boolean hasZeroType = false;
     public static boolean onlyAdActivityLeft = false;
 
-    public static void handleIntent(Intent intent, boolean z) {
+    public static void handleIntent(Intent intent, boolean fromOnCreate) {
         if (intent == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class NotificationIntentHandler {
         }
         onlyAdActivityLeft = onlyLaunchActivities;
         String string = extras.getString("type");
-        String prefix = z ? "onCreate Clicked notification with type = " : "onNewIntent Clicked notification with type = ";
+        String prefix = fromOnCreate ? "onCreate Clicked notification with type = " : "onNewIntent Clicked notification with type = ";
         TaggedLogger.logMessage(prefix, string, "");
         if ("0".equals(string)) {
             hasZeroType = true;

@@ -35,24 +35,24 @@ public final class BgmPlayer2 {
     }
 
     /**
-     * Pauses the shared AudioPlayer first so two tracks never play together. A null path2 keeps
+     * Pauses the shared AudioPlayer first so two tracks never play together. A null newPath keeps
      * the previous path. A different path releases the current player so a fresh one is built.
-     * With z false the path is only recorded.
+     * With autoPlay false the path is only recorded.
      */
-    public final void playBgm(String path2, boolean z) {
+    public final void playBgm(String newPath, boolean autoPlay) {
         try {
-            DebugLog.logWithTag("zjx", "playBGM path = " + path2);
+            DebugLog.logWithTag("zjx", "playBGM path = " + newPath);
             BgmPlayer audioPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             if (audioPlayer.isPlaying()) {
                 audioPlayer.pause();
             }
-            if (path2 != null) {
-                if (!path2.equals(path)) {
+            if (newPath != null) {
+                if (!newPath.equals(path)) {
                     stop();
                 }
-                path = path2;
+                path = newPath;
             }
-            if (z && path != null) {
+            if (autoPlay && path != null) {
                 paused = false;
                 if (player == null) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
@@ -65,7 +65,7 @@ public final class BgmPlayer2 {
                     player = mediaPlayer;
                     mediaPlayer.setLooping(true);
                     player.prepareAsync();
-                    player.setOnPreparedListener(new BgmPreparedListener(this, path2));
+                    player.setOnPreparedListener(new BgmPreparedListener(this, newPath));
                 } else if (!player.isPlaying()) {
                     player.start();
                 }
