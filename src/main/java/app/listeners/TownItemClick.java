@@ -19,15 +19,15 @@ public final class TownItemClick implements View.OnClickListener {
 	public final TownPicBean bean;
 	public final MaterialDialog dialog;
 
-	public TownItemClick (TownActivity townActivity, MaterialDialog materialDialog, boolean hasCoin, TownPicBean townPicBean, List coinList, String itemName, List adList) {
+	public TownItemClick (TownActivity townActivity, MaterialDialog materialDialog, boolean z, TownPicBean townPicBean, List list, String str, List list2) {
 
 		this.activity = townActivity;
 		this.dialog = materialDialog;
-		this.hasCoin = hasCoin;
+		this.hasCoin = z;
 		this.bean = townPicBean;
-		this.coinList = coinList;
-		this.itemName = itemName;
-		this.adList = adList;
+		this.coinList = list;
+		this.itemName = str;
+		this.adList = list2;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public final class HeadUnlockClickListener implements View.OnClickListener {
     public final String headName;
     public final MaterialDialog dialog;
 
-    public HeadUnlockClickListener(MineOldFragment mineOldFragment, String headName, MaterialDialog materialDialog) {
+    public HeadUnlockClickListener(MineOldFragment mineOldFragment, String str, MaterialDialog materialDialog) {
         this.fragment = mineOldFragment;
-        this.headName = headName;
+        this.headName = str;
         this.dialog = materialDialog;
     }
 

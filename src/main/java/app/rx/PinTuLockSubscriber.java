@@ -22,8 +22,8 @@ import java.util.List;
 public final class PinTuLockSubscriber implements ObservableOnSubscribe {
     public final long netTime;
 
-    public PinTuLockSubscriber(long netTime) {
-        this.netTime = netTime;
+    public PinTuLockSubscriber(long j) {
+        this.netTime = j;
     }
 
     @Override // io.reactivex.ObservableOnSubscribe

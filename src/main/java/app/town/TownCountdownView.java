@@ -59,19 +59,19 @@ public final class TownCountdownView extends FrameLayout implements Pausable {
         this.timerDisposable = null;
     }
 
-    public TownCountdownView(@NonNull Context context, long startTime, boolean initTimeValid) {
+    public TownCountdownView(@NonNull Context context, long j, boolean z) {
         super(context, null, 0);
         View inflate = LayoutInflater.from(context).inflate(R.layout.town_time_count_down, (ViewGroup) this, false);
         this.countTimeText = (CustomTextView) inflate.findViewById(R.id.countTime);
-        this.startTime = startTime;
+        this.startTime = j;
         // Seconds left of the 48 hour window that starts at the given time
-        this.leftTime = (172800000 - NetworkTimeManager.factory.getInstance(context).getNetworkTimeMillis()) + startTime;
+        this.leftTime = (172800000 - NetworkTimeManager.factory.getInstance(context).getNetworkTimeMillis()) + j;
         // Converts to whole seconds, truncated. A start one hour before network time gives
         // (172800000 − 3600000) / 1000 = 169200.
         this.leftTime /= 1000;
         // When false, the placeholder shows until a network check reports online.
-        this.initTimeValid = initTimeValid;
-        if (initTimeValid) {
+        this.initTimeValid = z;
+        if (z) {
             long j2 = this.leftTime;
             String leftTimeStr = ChallengeMonth.getLeftTimeStr(j2);
             DebugLog.logWithTag("zjx", "TownTimeCountView time = " + j2 + " leftTimeStr = " + leftTimeStr);
