@@ -65,7 +65,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Accepts 4 to 300 non-space characters; for example "a b c" counts 3 and is
                 // rejected.
                 if (length < 4) {
-                    // Toast duration 0 is LENGTH_SHORT.
                     Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_null_toast, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -90,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 String format = mainActivity.getString(R.string.daily_complete_in);
-                // Duration 1 is LENGTH_LONG; the first argument fills the format placeholder.
+                // The first argument fills the format placeholder.
                 Toast.makeText(mainActivity, String.format(format, Arrays.copyOf(new Object[]{(String) this.firstArgument}, 1)), Toast.LENGTH_LONG).show();
                 ((MaterialDialog) this.secondArgument).dismiss();
                 return;

@@ -71,7 +71,6 @@ public final class GuideBuilder {
             }
 
             guide.container = container;
-            // Mode 0 is MODE_PRIVATE.
             guide.preferences = activity.getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);
 
             return guide;

@@ -43,7 +43,7 @@ public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
       DialogRewardToolLayoutBinding rewardToolLayout = binding.dialogRewardToolLayout;
       Intrinsics.checkNotNullExpressionValue(rewardToolLayout, "dialogRewardToolLayout");
       LockDialogKt.resizeRewardLayout(rewardToolLayout);
-      // 8 is View.GONE, so the tile shows only the icon.
+      // GONE, so the tile shows only the icon.
       rewardToolLayout.rewardCount.setVisibility(View.GONE);
       rewardToolLayout.rewardToolIcon.setImageResource(R.drawable.dialog_lock_tool_change_color);
       CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;

@@ -31,8 +31,7 @@ final class WatchAdClickAction extends Lambda<Unit> implements Function0<Unit> {
         if (binding.watchContainer.isSelected()) {
             onWatch.invoke();
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT. The tip string is resolved from the host view's
-            // context.
+            // The tip string is resolved from the host view's context.
             Toast.makeText(hostView.getContext(), hostView.getContext().getString(R.string.watch_ad_full_tip), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;

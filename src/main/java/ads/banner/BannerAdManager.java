@@ -796,7 +796,6 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                     // the banner is detached from any old container first.
                     removeAdViews((ViewGroup) adView.getParent());
                     viewGroup.addView(adView);
-                    // 0 is View.VISIBLE.
                     viewGroup.setVisibility(View.VISIBLE);
                     attachDrawListener(viewGroup);
                 }

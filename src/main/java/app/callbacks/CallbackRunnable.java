@@ -65,8 +65,7 @@ public final void run() {
             final BaseColorShareMultiFragment baseColorShareMultiFragment = (BaseColorShareMultiFragment) this.target;
 
             android.view.View captureImageView = baseColorShareMultiFragment.getCaptureImage();
-            // The capture view may be absent. 4 is View.INVISIBLE, so the view keeps its layout
-            // space.
+            // The capture view may be absent. INVISIBLE keeps its layout space.
             if (captureImageView != null)
                 captureImageView.setVisibility(View.INVISIBLE);
             break;

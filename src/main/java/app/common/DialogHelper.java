@@ -137,7 +137,6 @@ public final class DialogHelper {
         Window window = show.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 17 is the value of Gravity.CENTER.
             window.setGravity(Gravity.CENTER);
             attributes.width = width;
             attributes.height = height;

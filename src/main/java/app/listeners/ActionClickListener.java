@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Not cancelable, so the user cannot dismiss it while the image loads; the
                     // dismiss listener and callback close it.
                     dialog.setCancelable(false);
-                    // -1 is MATCH_PARENT for both sides, so the content fills the dialog.
+                    // MATCH_PARENT for both sides, so the content fills the dialog.
                     dialog.setContentView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     preActivity.progressDialog = dialog;
                 }

@@ -58,7 +58,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // No cached profile counts as logged out: a toast is shown, the login page opens,
                 // and the rank screen stays closed.
                 if (BaseLoginPresenter.loadCachedProfile() == null) {
-                    // 1 is Toast.LENGTH_LONG.
                     Toast.makeText((FragmentActivity) obj, R.string.ranking_login_title, Toast.LENGTH_LONG).show();
                     MineFragment.openLoginPage(((FragmentActivity) obj), "rank", "rank");
                     Analytics.logEvent("mywork_rank", "not");

@@ -62,7 +62,6 @@ public final class ActivityResultConsumer implements Consumer {
                         return;
                     }
                 } else if (num.intValue() == 1) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(pixelActivity, pixelActivity.getString(R.string.diy_jigsaw_have_white_area), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -150,13 +150,11 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
                     Uri uriForFile = FileProvider.getUriForFile(context, ManifestMetaKt.getMetaData("authorities"), new File(absolutePath));
                     DebugLog.logWithTag("dev", "uri = " + uriForFile);
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // FileProvider URI.
+                    // Lets the receiving app read the FileProvider URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uriForFile, intent.getType());
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting from a context that
-                // is not an Activity.
+                // Allows starting from a context that is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_to_friend)));
             }

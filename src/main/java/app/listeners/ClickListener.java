@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         ((ActivityPreBinding) preActivity.binding).cropImageView.setCropMode(VnCropImageView.CropMode.FREE);
                     }
-                    // The entry is set to INVISIBLE (4), which hides it but keeps its layout
+                    // The entry is set to INVISIBLE, which hides it but keeps its layout
                     // space.
                     if (DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw()) {
                         ((ActivityPreBinding) preActivity.binding).jigsawEntry.setVisibility(View.INVISIBLE);

@@ -27,8 +27,8 @@ public final class CreateResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         PhotoPickerHelper helper = presenter;
         helper.getClass();
-        // RESULT_OK (-1) opens the picture only while the host activity is alive. RESULT_CANCELED
-        // (0) posts CREATE_FROM_CANCEL even if it is gone. Other codes do nothing.
+        // RESULT_OK opens the picture only while the host activity is alive. RESULT_CANCELED
+        // posts CREATE_FROM_CANCEL even if it is gone. Other codes do nothing.
         if (result.getResultCode() == Activity.RESULT_OK) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {

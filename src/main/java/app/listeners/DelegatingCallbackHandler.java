@@ -102,8 +102,8 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
     public void subscribe(ObservableEmitter observableEmitter) {
         List<String> list = TownActivity.sceneIds;
         DialogTownShareLayoutNewBinding dialogTownShareLayoutNewBinding = (DialogTownShareLayoutNewBinding) this.target;
-        // Switches the share dialog to timer mode: the timer is shown (0 is VISIBLE), and content
-        // and actions are hidden (8 is GONE).
+        // Switches the share dialog to timer mode: the timer is shown, and content
+        // and actions are hidden.
         dialogTownShareLayoutNewBinding.timerGroup.setVisibility(View.VISIBLE);
         dialogTownShareLayoutNewBinding.timerText.setVisibility(View.VISIBLE);
         dialogTownShareLayoutNewBinding.contentGroup.setVisibility(View.GONE);

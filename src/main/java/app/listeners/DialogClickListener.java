@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$run$1, "$this_run$1");
                 // When wasSelectedOnTouch is set, the click does nothing.
                 if (!dragJigsawActivity.wasSelectedOnTouch) {
-                    // With the preview hidden (8 is View.GONE) the click flips block selection
+                    // With the preview hidden the click flips block selection
                     // from the button's current state.
                     if ($this$run.contentAdArea.getVisibility() == View.GONE) {
                         dragJigsawActivity.setBlockSelected(!$this$run.selectButton.isSelected());

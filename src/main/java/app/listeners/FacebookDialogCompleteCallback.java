@@ -28,7 +28,7 @@ public final class FacebookDialogCompleteCallback implements com.facebook.intern
                 bundle = new Bundle();
             }
             intent.putExtras(bundle);
-            // -1 is RESULT_OK; the exception argument is not consulted here.
+            // The exception argument is not consulted here.
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }

@@ -33,7 +33,7 @@ public final class InvitedBonusTarget extends CustomTarget {
         // The request must load a Bitmap; any other resource type throws ClassCastException here.
         Bitmap resource = (Bitmap) obj;
         DialogInvitedBonusRewardLayoutBinding dialogInvitedBonusRewardLayoutBinding = this.binding;
-        // 8 is View.GONE, so the loading view also gives up its layout space.
+        // GONE, so the loading view also gives up its layout space.
         dialogInvitedBonusRewardLayoutBinding.loadingView.setVisibility(View.GONE);
         BitmapDrawable drawable = new BitmapDrawable(PremiumUtils.application.getResources(), resource);
         // Keep pixel art sharp when scaled

@@ -40,7 +40,6 @@ public final class LoginFaqClickListener implements View.OnClickListener {
                 FAQDetailActivity fAQDetailActivity = (FAQDetailActivity) this.target;
                 fAQDetailActivity.getClass();
                 Analytics.logEvent("faq_solved");
-                // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fAQDetailActivity, R.string.faq_solved_toast, Toast.LENGTH_LONG).show();
                 return;
             case 2:

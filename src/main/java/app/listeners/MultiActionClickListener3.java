@@ -124,7 +124,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 NewColorActivity this$02 = (NewColorActivity) obj2;
                 ActivityNewColorBinding this_run = (ActivityNewColorBinding) obj;
                 NewColorPresenter presenter = (NewColorPresenter) this$02.presenter;
-                // The tap is ignored with no presenter, with the done view GONE (8), or within
+                // The tap is ignored with no presenter, with the done view GONE, or within
                 // 1500 ms of the last accepted tap.
                 if (presenter == null || this_run.topBar.doneView.getVisibility() == View.GONE || System.currentTimeMillis() - this$02.lastClickTime < 1500) {
                     return;

@@ -203,7 +203,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                 View findViewById2 = view.findViewById(R.id.hot);
 
-                // Visibility 0 is View.VISIBLE. The invited logo wins over the hot badge, and only
+                // The invited logo wins over the hot badge, and only
                 // one source flag is set on the bundle.
                 if (findViewById != null && findViewById.getVisibility() == View.VISIBLE) {
 

@@ -73,7 +73,6 @@ public final class PurchaseCallback implements ValueCallback2 {
             return;
         }
 
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(townActivity, R.string.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
 
         CommonAdUmManager.Companion companion = CommonAdUmManager.companion;

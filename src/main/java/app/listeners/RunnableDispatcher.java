@@ -101,7 +101,7 @@ public final class RunnableDispatcher implements Runnable {
             case 9:
                 int initialState = CoinTransAnimationView.initialState;
                 View coinView = (CoinTransAnimationView) target;
-                // Fully transparent and GONE (8), so the view also gives up its layout space.
+                // Fully transparent and GONE, so the view also gives up its layout space.
                 coinView.setAlpha(0.0F);
                 coinView.setVisibility(View.GONE);
                 return;

@@ -50,8 +50,7 @@ public final class TownShareFailSubscriber implements ObservableOnSubscribe, Com
         this$0.getClass();
         Analytics.logEvent("intown_share_fail");
         DialogTownShareLayoutNewBinding binding = (DialogTownShareLayoutNewBinding) this.second;
-        // 8 is View.GONE and 0 is View.VISIBLE; the panels are switched before the card view is
-        // captured.
+        // The panels are switched before the card view is captured.
         binding.shareLoadingLayout.setVisibility(View.GONE);
         binding.shareActionLayout.setVisibility(View.GONE);
         binding.shareFailLayout.setVisibility(View.VISIBLE);

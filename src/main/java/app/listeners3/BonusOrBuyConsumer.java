@@ -57,7 +57,6 @@ public final class BonusOrBuyConsumer implements Consumer {
                 if (value.intValue() > 4) {
                     DataBaseManager.getInstance().buyPackageImg(value);
                     int townCoinBuySuccess = R.string.town_coin_buy_success;
-                    // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText((FragmentActivity) this.target, townCoinBuySuccess, Toast.LENGTH_LONG).show();
                 }
                 return;

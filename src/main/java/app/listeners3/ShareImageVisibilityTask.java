@@ -18,7 +18,7 @@ public final class ShareImageVisibilityTask implements Runnable {
    public final void run() {
       ImageView image = this.binding.ivCnWaterMark;
       if (this.visible) {
-         // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the tip but keeps its layout space.
+         // INVISIBLE hides the tip but keeps its layout space.
          image.setVisibility(View.VISIBLE);
       } else {
          image.setVisibility(View.INVISIBLE);

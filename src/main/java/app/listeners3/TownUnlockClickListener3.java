@@ -87,7 +87,7 @@ public final class TownUnlockClickListener3 implements View.OnClickListener {
             Analytics.logEvent("CoinUse_town", String.valueOf(i));
         } else if (!CommonAdUmManager.Companion.getInstance().showRewardAd(fragmentActivity, v -> new FreeCoinAdCallback(fragmentActivity).onAdFinishWatched(), true)) {
             // The shortfall is read after the failed spend. For example, a cost of 1800 with 500
-            // coins shows 1300. The 1 is Toast.LENGTH_LONG.
+            // coins shows 1300.
             Toast.makeText(fragmentActivity, String.format(fragmentActivity.getString(R.string.town_need_coin), new Object[]{"" + (i - DataBaseManager.getInstance().getCoinTotal())}), Toast.LENGTH_LONG).show();
             // The purchase stream is bound to the fragment's DESTROY event, so it stops when the
             // fragment is destroyed.

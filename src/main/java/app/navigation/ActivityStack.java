@@ -79,7 +79,7 @@ public final class ActivityStack {
 
   public final void startActivityOf(Class<? extends Activity> cls) {
     Intent intent = new Intent(this.application, cls);
-    // Starting from the application context requires Intent.FLAG_ACTIVITY_NEW_TASK (268435456);
+    // Starting from the application context requires Intent.FLAG_ACTIVITY_NEW_TASK;
     // from an activity, the normal task is used.
     if (this.getCurrentActivity() == null) {
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -57,8 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (pageView != null) {
                             String imgPath = (String) dialog.pagePaths.get(dialog.currentPage);
                             final View adView = pageView.findViewById(R.id.jigsaw_preview_ad);
-                            // A value of 0 is View.VISIBLE, meaning the page is still locked
-                            // behind the ad.
+                            // VISIBLE means the page is still locked behind the ad.
                             if (adView.getVisibility() == View.VISIBLE) {
                                 AnalyticsEvents.trackJigsawEvent("analytics_ji17");
                                 DialogFragment dialogFragment = dialog.dialog;

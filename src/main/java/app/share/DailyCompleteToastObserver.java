@@ -26,7 +26,7 @@ public final class DailyCompleteToastObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         String string = activity.getString(R.string.daily_complete_in);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        // The captured argument fills the format string. Duration 1 is Toast.LENGTH_LONG.
+        // The captured argument fills the format string.
         Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), Toast.LENGTH_LONG).show();
     }
 }

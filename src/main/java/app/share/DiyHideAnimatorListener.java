@@ -20,7 +20,7 @@ public final class DiyHideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         ActivityDiyLayoutBinding activityDiyLayoutBinding = this.binding;
-        // Value 4 is INVISIBLE, so the panel keeps its layout space.
+        // INVISIBLE, so the panel keeps its layout space.
         activityDiyLayoutBinding.diyTools.toolsPanel.setVisibility(View.INVISIBLE);
         // Clears the tag on toolsRoot when the animation ends, as mode 0 of
         // BindingAnimatorListener also does.

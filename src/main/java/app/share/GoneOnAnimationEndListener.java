@@ -19,7 +19,7 @@ public final class GoneOnAnimationEndListener
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        // 8 is View.GONE, so the text view stops taking layout space once the animation ends.
+        // GONE, so the text view stops taking layout space once the animation ends.
         this.view.setVisibility(View.GONE);
     }
 }

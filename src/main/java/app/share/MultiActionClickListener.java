@@ -134,7 +134,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // The header animation is hidden (4 is View.INVISIBLE) whether or not an ad
+                // The header animation is hidden whether or not an ad
                 // started, even without a presenter.
                 LottieAnimationView animationView = headerView.animationView;
                 animationView.setVisibility(View.INVISIBLE);

@@ -177,7 +177,6 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         manager.replaceArtwork((String) imagePathRef.element);
                     }
 
-                    // Visibility 0 is View.VISIBLE.
                     if (colorLikeIndicator.getVisibility() == View.VISIBLE) {
                         colorLikeIndicator.setVisibility(View.GONE);
                     }

@@ -18,7 +18,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 4 is the back key; only the first press, not repeats
+        // Only the first press of the back key, not repeats
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
            View.OnClickListener listener = this.listener;
            if (listener != null) {

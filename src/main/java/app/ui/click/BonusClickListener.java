@@ -40,7 +40,6 @@ public final class BonusClickListener implements View.OnClickListener {
             BaseViewHolder baseViewHolder = this.holder;
             // The layout position both selects the adapter item and is stored as bonus_imgs_index.
             int layoutPosition = baseViewHolder.getLayoutPosition();
-            // 0 is View.VISIBLE.
             boolean countTagVisible = baseViewHolder.getView(R.id.bonus_count_tag_rl).getVisibility() == View.VISIBLE;
             // The forwarding target must be a BonusFragment, or this cast throws.
             BonusFragment bonusFragment = (BonusFragment) forwardingListener.target;

@@ -42,7 +42,7 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
         final RecyclerView.ViewHolder viewHolder = this.viewHolder;
         final String drawName = this.drawName;
         final ChallengeDetailActivity.DetailListener listener = adapter.listener;
-        // 0 is View.VISIBLE. The coin lock (the count the adapter shows) is checked first, so a
+        // The coin lock (the count the adapter shows) is checked first, so a
         // slice showing both locks goes to the coin purchase.
         if (binding.lockCountLayout.getVisibility() == View.VISIBLE) {
             if (listener != null) {

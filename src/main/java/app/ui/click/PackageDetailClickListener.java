@@ -26,7 +26,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {
             return;
         }
-        // 0 is View.VISIBLE. The primary view is checked first, so it wins when both are visible;
+        // The primary view is checked first, so it wins when both are visible;
         // when neither is visible, only the item is passed.
         if (this.primaryView.getVisibility() == View.VISIBLE) {
             PackageDetailActivityAutoBundle bundle = new PackageDetailActivityAutoBundle();

@@ -173,7 +173,7 @@ public final class DiyShareOneFragment
               fragment.toggleFlipAnimation();
             }
             View waterMark = binding.ivCnWaterMark;
-            // Only a VISIBLE (0) watermark is faded; an invisible or gone one keeps its state.
+            // Only a VISIBLE watermark is faded; an invisible or gone one keeps its state.
             if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(1.0f).setDuration(200).start();
             }
@@ -292,7 +292,7 @@ public final class DiyShareOneFragment
               binding.ivPlayBtn.setOnClickListener(new ViewSwitchClickListener(this, 3));
               binding.clContent.setOnClickListener(new ActionClickListener6(this, 2));
               binding.cardSkip.setOnClickListener(new ClickDispatcher4(this, 5));
-              // The skip card appears only with autoPlay; otherwise it is GONE (8).
+              // The skip card appears only with autoPlay; otherwise it is GONE.
               if (this.autoPlay) {
                   binding.cardSkip.setVisibility(View.VISIBLE);
               } else {

@@ -144,7 +144,7 @@ public final class DiyShareThreeFragment
           if (binding != null) {
             binding.newColorVideoView.invalidate();
             View waterMark = binding.ivCnWaterMark;
-            // Only a VISIBLE (0) watermark is faded.
+            // Only a VISIBLE watermark is faded.
             if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(1.0f).setDuration(200).start();
             }

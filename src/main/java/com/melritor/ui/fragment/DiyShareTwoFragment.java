@@ -60,7 +60,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                 if (binding != null) {
                     binding.newColorVideoView.invalidate();
                     View cnWaterMarkView = binding.ivCnWaterMark;
-                    // Only a VISIBLE (0) watermark is faded, over 200 ms. A hidden watermark keeps
+                    // Only a VISIBLE watermark is faded, over 200 ms. A hidden watermark keeps
                     // its visibility and alpha untouched.
                     if (cnWaterMarkView.getVisibility() == View.VISIBLE) {
                         cnWaterMarkView.animate().alpha(1.0f).setDuration(200).start();
