@@ -29,12 +29,12 @@ public final class BannerAdLoadListener {
         if (viewGroup != null) {
             viewGroup.removeView(adContainer.container);
         }
-        // -1 is MATCH_PARENT and 0 is PARENT_ID, which pins all four edges to the container.
+        // PARENT_ID on all four edges pins the view to the container.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.topToTop = 0;
-        layoutParams.bottomToBottom = 0;
-        layoutParams.startToStart = 0;
-        layoutParams.endToEnd = 0;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         View adView = adContainer.container;
         if (adView != null) {
             adView.setBackgroundResource(R.color.feed_back_font_bg_color);

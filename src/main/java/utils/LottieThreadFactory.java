@@ -26,8 +26,7 @@ public final class LottieThreadFactory implements ThreadFactory {
       Thread thread = new Thread(this.group, runnable, name, 0L);
       // Non-daemon threads keep the process's JVM alive while they run.
       thread.setDaemon(false);
-      // 10 is Thread.MAX_PRIORITY.
-      thread.setPriority(10);
+      thread.setPriority(Thread.MAX_PRIORITY);
       return thread;
    }
 }

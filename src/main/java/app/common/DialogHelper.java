@@ -68,9 +68,9 @@ public final class DialogHelper {
                     rootView.getPaddingRight(),
                     rootView.getPaddingBottom());
             WindowManager.LayoutParams params = w.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            params.width = -1;
-            params.height = -1;
+            // The window fills the screen in both directions.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             w.setBackgroundDrawableResource(backgroundRes);
             final View decorView = w.getDecorView();
             final int flags;

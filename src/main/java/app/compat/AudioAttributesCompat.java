@@ -26,7 +26,7 @@ public final class AudioAttributesCompat {
     }
 
     public static void setCapturePolicy(AudioAttributes.Builder builder) {
-        // 1 is ALLOW_CAPTURE_BY_ALL, which lets other apps capture this audio.
-        builder.setAllowedCapturePolicy(1);
+        // Lets other apps capture this audio.
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 }

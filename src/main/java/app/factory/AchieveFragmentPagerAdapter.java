@@ -14,8 +14,8 @@ public final class AchieveFragmentPagerAdapter extends FragmentPagerAdapter {
     public final List fragments;
 
     public AchieveFragmentPagerAdapter(FragmentManager fm, List fragments) {
-        // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page's fragment is resumed.
-        super(fm, 1);
+        // Only the visible page's fragment is resumed.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 

@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
@@ -48,8 +49,8 @@ public final class ColorShareOneFragment extends BaseColorShareMultiFragment<Bas
     public void updateShareState(boolean enabled) {
         // The light and stripe show only while the page's share option is on; GONE drops them from layout.
         if (binding != null) {
-            binding.ivLight.setVisibility(enabled ? 0 : 8);
-            binding.ivStripe.setVisibility(enabled ? 0 : 8);
+            binding.ivLight.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            binding.ivStripe.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -85,8 +85,8 @@ public final class DiyShareOneFragment
       imageView = binding.ivPlayBtn;
     }
     if (imageView != null) {
-      // 0 is VISIBLE and 4 is INVISIBLE, so a hidden play button keeps its layout space.
-      imageView.setVisibility(enabled ? 0 : 4);
+      // INVISIBLE, so a hidden play button keeps its layout space.
+      imageView.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
     }
   }
 
