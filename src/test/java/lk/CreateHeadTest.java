@@ -45,7 +45,7 @@ import app.listeners.LoginHelper;
 import kotlin.jvm.functions.Function1;
 import messagenotice.RewardBodyClaimCallbackTest;
 
-/** The Create tab's head (job 32, nickname): the Studio's rename dialog renames the account on the server and here. */
+/** The Create tab's head (nickname): the Studio's rename dialog renames the account on the server and here. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class CreateHeadTest {

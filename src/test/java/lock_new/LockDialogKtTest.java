@@ -44,7 +44,7 @@ import java.util.List;
 import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 
-/** Job 25, rewarded-ad unlocks: the "+30 coins" offer (Mine store, town, jigsaw) shows an ad on watch and pays 30 coins. */
+/** Rewarded-ad unlocks: the "+30 coins" offer (Mine store, town, jigsaw) shows an ad on watch and pays 30 coins. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class LockDialogKtTest {
@@ -101,7 +101,7 @@ public class LockDialogKtTest {
         assertEquals(app.getString(R.string.watch_ad_full_tip), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 25: a locked jigsaw picture of My artworks, its ad watched in the lock dialog, opens for colouring. */
+    /** A locked jigsaw picture of My artworks, its ad watched in the lock dialog, opens for colouring. */
     @Test
     public void watchedAdUnlocksALockedPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

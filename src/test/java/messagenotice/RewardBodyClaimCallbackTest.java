@@ -42,7 +42,7 @@ import apiserver.Store;
 import app.billing2.LoadResult;
 import app.data.LocalApi;
 
-/** Job 46, notification rewards: an award notice, claimed through the message screen, pays its reward once. */
+/** Notification rewards: an award notice, claimed through the message screen, pays its reward once. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class RewardBodyClaimCallbackTest {

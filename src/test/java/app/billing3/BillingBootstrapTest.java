@@ -26,7 +26,7 @@ import app.data.LocalApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 23, premium: the app starts unpaid; a subscription bought on the premium screen finds no store. */
+/** Premium: the app starts unpaid; a subscription bought on the premium screen finds no store. */
 @RunWith(AppRunner.HostRunner.class)
 public class BillingBootstrapTest {
     @Test

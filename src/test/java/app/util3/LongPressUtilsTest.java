@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 
-/** Job 2, Home pictures: a picture long-pressed and released on "dislike" is hidden and leaves the Home list; released on "score" it opens the score dialog. */
+/** Home pictures: a picture long-pressed and released on "dislike" is hidden and leaves the Home list; released on "score" it opens the score dialog. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class LongPressUtilsTest {

@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 import apiserver.Main;
 import app.data.LocalApi;
 
-/** Post tags, more like this and delete (jobs 36, 37): the new-post presenter and the post detail screen's view model on the app's client. */
+/** Post tags, more like this and delete: the new-post presenter and the post detail screen's view model on the app's client. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class CommunityDetailViewModelTest {

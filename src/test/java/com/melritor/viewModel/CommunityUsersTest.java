@@ -54,7 +54,7 @@ import lk.CommunitySearchClick;
 import lk.StudioItem;
 import userinfo.FollowerClickHandler;
 
-/** Community users (job 38): search, a profile and its follower list, through the app's screens and view models on the app's client. */
+/** Community users: search, a profile and its follower list, through the app's screens and view models on the app's client. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class CommunityUsersTest {

@@ -26,7 +26,7 @@ import apiserver.Main;
 import app.data.LocalApi;
 import messagenotice.RewardBodyClickAction;
 
-/** Messages (job 39): the message screen's view model reads, merges and deletes notices, and a system award pays once. */
+/** Messages: the message screen's view model reads, merges and deletes notices, and a system award pays once. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class MessageNoticeViewModelTest {

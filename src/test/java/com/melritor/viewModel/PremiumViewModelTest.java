@@ -28,7 +28,7 @@ import java.time.Duration;
 import app.billing2.PremiumRetainPrefs;
 import logging.LogBuffer;
 
-/** Job 23, premium: the screen's weekly subscribe card, with no store here, grants neither premium nor the gift tools. */
+/** Premium: the screen's weekly subscribe card, with no store here, grants neither premium nor the gift tools. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class PremiumViewModelTest {

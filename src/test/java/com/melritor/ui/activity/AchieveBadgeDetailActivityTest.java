@@ -39,7 +39,7 @@ import app.achievement.AchieveState;
 import app.resources.PremiumUtils;
 import badge.Badge;
 
-/** Job 28, badges: the achievements screen opens; a reached level of a growth badge pays its reward once, from the badge's detail screen. */
+/** Badges: the achievements screen opens; a reached level of a growth badge pays its reward once, from the badge's detail screen. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class AchieveBadgeDetailActivityTest {

@@ -44,7 +44,7 @@ import app.callbacks2.FileCopyTask;
 import app.data.DataFiles;
 import app.util3.FileUtils;
 
-/** Job 27, monthly challenges: Explore -> Challenge lists the shipped month; opened from the list it shows its levels, whose pictures open for colouring. */
+/** Monthly challenges: Explore -> Challenge lists the shipped month; opened from the list it shows its levels, whose pictures open for colouring. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class ChallengeDetailActivityTest {

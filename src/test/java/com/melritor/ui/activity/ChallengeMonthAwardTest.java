@@ -40,12 +40,12 @@ import java.util.List;
 import melranix.PaintRegion;
 import melranix.PaintTile;
 
-/** Job 27, the month's award, on a store of its own (ChallengeDetailActivityTest's tests share theirs and begin the month's levels). */
+/** The month's award, on a store of its own (ChallengeDetailActivityTest's tests share theirs and begin the month's levels). */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChallengeMonthAwardTest {
-    /** The month's award (job 27): each level begun from its button, each picture coloured cell by cell and left; finishing the last one pays the
+    /** The month's award: each level begun from its button, each picture coloured cell by cell and left; finishing the last one pays the
      *  award of challenge/detail_v2 (100 coins) and shows it in the reward dialog on the colouring screen; leaving it, and leaving it again from
      *  the reopened month, pays nothing more. */
     @Test

@@ -42,7 +42,7 @@ import app.data.LocalApi;
 import app.listeners.PhotoPickerHelper;
 
 /**
- * Feedback (job 44): after the start, Settings' feedback row opens the pages; a usage feedback with a picture from the
+ * Feedback: after the start, Settings' feedback row opens the pages; a usage feedback with a picture from the
  * gallery is sent with the uploaded picture's address, the problem tab's type and, for a type that attaches the user's
  * data, the uploaded data zip; an app feedback is sent with its text; each with the e-mail typed in the page's field.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.data.LocalApi;
 
-/** Invites (job 30): the task rewards' Claim, below a header taller than the screen is wide, scrolls into view; it pays each reward once. */
+/** Invites: the task rewards' Claim, below a header taller than the screen is wide, scrolls into view; it pays each reward once. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class InvitedActivityTest {

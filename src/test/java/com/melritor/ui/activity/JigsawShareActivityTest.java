@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.callbacks2.FileCopyTask;
 import app.data.DataFiles;
 
-/** Job 15, the jigsaw share: the finished four-piece jigsaw is drawn out (each pixel a square) and goes to the share sheet. */
+/** The jigsaw share: the finished four-piece jigsaw is drawn out (each pixel a square) and goes to the share sheet. */
 @RunWith(AppRunner.HostRunner.class)
 public class JigsawShareActivityTest {
     @Test

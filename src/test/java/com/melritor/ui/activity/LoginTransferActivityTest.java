@@ -41,7 +41,7 @@ import app.bus.LiveDataBus;
 import app.listeners.LoginHelper;
 import app.data.LocalApi;
 
-/** Cloud backup (job 33): the backup screen uploads the progress, and after it is wiped restores it from the server. */
+/** Cloud backup: the backup screen uploads the progress, and after it is wiped restores it from the server. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class LoginTransferActivityTest {
@@ -118,7 +118,7 @@ public class LoginTransferActivityTest {
         assertEquals(LoginTransferActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Signed in on the backup screen, it shows the account's name (job 32). */
+    /** Signed in on the backup screen, it shows the account's name. */
     @Test
     public void signedInNameShows() throws Exception {
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class LoginTransferActivityTest {
         return started.intent.getComponent().getClassName();
     }
 
-    /** Sign-in (job 32): each button reaches its service's sign-in screen, whose cancelled answer reaches the app's login helper. */
+    /** Sign-in: each button reaches its service's sign-in screen, whose cancelled answer reaches the app's login helper. */
     @Test
     public void googleAndFacebookSignInReachTheirServicesAndTheAppsLoginHelper() throws Exception {
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class LoginTransferActivityTest {
         assertTrue(activity.transferErrorDialog.isShowing());
     }
 
-    /** Signing out (job 41) leaves the account's progress: the device's visitor progress, coins and name show again. */
+    /** Signing out leaves the account's progress: the device's visitor progress, coins and name show again. */
     @Test
     public void signOutSwitchesBackToTheVisitorsProgress() throws Exception {
         // The backup screen opens from the started app (the start loads the badges the sign-out reloads).

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.colorcluster.KeyValueHolder;
 
-/** Job 16, daily pictures: finishing the last of a month's daily pictures shows the month's reward picture. */
+/** Daily pictures: finishing the last of a month's daily pictures shows the month's reward picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class MainActivityTest {
@@ -53,7 +53,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 1, the start: the policy, accepted through its dialog's Accept, does not show on the next start of the main screen. */
+    /** The start: the policy, accepted through its dialog's Accept, does not show on the next start of the main screen. */
     @Test
     public void acceptedPolicyDoesNotComeBack() throws Exception {
         NewTownFragmentTest.openTab(0);

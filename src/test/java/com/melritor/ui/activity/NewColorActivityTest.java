@@ -39,7 +39,7 @@ import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import melranix.PaintRegion;
 
-/** Colouring by numbers (job 4) on a catalogue picture, opened as MainActivity.openNewColorActivity opens it. */
+/** Colouring by numbers on a catalogue picture, opened as MainActivity.openNewColorActivity opens it. */
 @RunWith(AppRunner.HostRunner.class)
 public class NewColorActivityTest {
     private String path;
@@ -141,7 +141,7 @@ public class NewColorActivityTest {
         assertEquals(1, controller.gameData.pendingIds.size());
     }
 
-    /** The bucket (job 5): armed from the tool bar, one tap fills the touched colour's region and spends one bucket. */
+    /** The bucket: armed from the tool bar, one tap fills the touched colour's region and spends one bucket. */
     @Test
     public void bucketFillsTheTouchedRegionAndSpendsOneBucket() throws Exception {
         NewColorActivity activity = open(path);
@@ -159,7 +159,7 @@ public class NewColorActivityTest {
         assertTrue(touchView.getToolFunction() instanceof ColorFingerTool);
     }
 
-    /** The bomb (job 5): at the picture's left edge its round patch stays on that side; no cell at the far end of a row is filled. */
+    /** The bomb: at the picture's left edge its round patch stays on that side; no cell at the far end of a row is filled. */
     @Test
     public void bombAtTheLeftEdgeFillsNoCellAtTheOtherEdge() throws Exception {
         NewColorActivity activity = open(path);
@@ -205,7 +205,7 @@ public class NewColorActivityTest {
         assertEquals("AD", activity.mBinding.colorBottom.bucketCount.getText().toString());
     }
 
-    /** Colour settings (job 6): the switches, stored under the names the settings write, are read by the colouring screen. */
+    /** Colour settings: the switches, stored under the names the settings write, are read by the colouring screen. */
     @Test
     public void paintWrongAndHighlightSettingsAreReadByTheColouringScreen() throws Exception {
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "ENABLE_PAINT_WRONG", true);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 20, picture packages: unlocking a package spends its coins and frees its pictures; too few coins are refused. */
+/** Picture packages: unlocking a package spends its coins and frees its pictures; too few coins are refused. */
 @RunWith(AppRunner.HostRunner.class)
 public class PackageDetailActivityTest {
     private final DataBaseManager db = DataBaseManager.getInstance();
@@ -60,7 +60,7 @@ public class PackageDetailActivityTest {
         assertEquals(View.GONE, activity.binding.packageUnlockAll.getVisibility());
     }
 
-    /** Job 22, gems: an invited package is paid with gems; without enough gems nothing is unlocked. */
+    /** Gems: an invited package is paid with gems; without enough gems nothing is unlocked. */
     @Test
     public void invitedPackageSpendsGems() {
         PackageDetailActivity activity = open(true);

@@ -25,7 +25,7 @@ import app.data.LocalApi;
 import app.listeners.LoginHelper;
 import okhttp3.RequestBody;
 
-/** Job 29, rank: a user who signs in is ranked among all the server's users, own row included. */
+/** Rank: a user who signs in is ranked among all the server's users, own row included. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class RankActivityTest {

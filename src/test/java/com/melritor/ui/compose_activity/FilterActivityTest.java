@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Filter/frame (job 8): a shape chosen on the filter screen, opened from the share screen, is the shape the
+ * Filter/frame: a shape chosen on the filter screen, opened from the share screen, is the shape the
  * share screen's saved picture draws its cells in. The preview is a GL view Robolectric cannot draw.
  */
 @RunWith(AppRunner.HostRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 43, language: a confirmed choice is stored as app_language and the app restarts into it; reopened, the screen is in that language and reads it as the current one. */
+/** Language: a confirmed choice is stored as app_language and the app restarts into it; reopened, the screen is in that language and reads it as the current one. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class LanguageActivityTest {

@@ -45,7 +45,7 @@ import app.listeners2.TitledItem;
 import app.util3.LongPressUtilsTest;
 import app.util3.TabPrefs;
 
-/** Job 9, hidden pictures: a Home picture hidden by a long press leaves All and its category; shown again from the hidden list it is back on both once the list closes. */
+/** Hidden pictures: a Home picture hidden by a long press leaves All and its category; shown again from the hidden list it is back on both once the list closes. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewHiddenActivityTest {

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import messagenotice.RewardBodyClaimCallbackTest;
 
-/** Job 22, gems: an install task goes Go (the app's store page), installed (as the host reports it), Claim (its 20 gems, once). */
+/** Gems: an install task goes Go (the app's store page), installed (as the host reports it), Claim (its 20 gems, once). */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class PelsaTiaActivityTest {

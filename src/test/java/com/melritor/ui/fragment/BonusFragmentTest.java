@@ -40,7 +40,7 @@ import app.reward2.BonusToolReward;
 import app.reward2.TransferErrorDialog;
 import app.reward2.TransferNewUserDialog;
 
-/** Job 19, bonus pictures: a bonus link gives its pictures once; the Home bonus tab lists them and opens their detail. */
+/** Bonus pictures: a bonus link gives its pictures once; the Home bonus tab lists them and opens their detail. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class BonusFragmentTest {

@@ -66,7 +66,7 @@ import app.bootstrap.FinishCountChecker;
 import app.callbacks2.AchieveDataMigrator;
 import app.callbacks2.FileCopyTask;
 
-/** Job 3, Explore: the head of each list opens its screen, which shows the catalogue's pictures. */
+/** Explore: the head of each list opens its screen, which shows the catalogue's pictures. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class ExploreFragmentTest {

@@ -53,7 +53,7 @@ import java.util.Set;
 
 import app.listeners2.TitledItem;
 
-/** Job 2, Home: its tabs (the saved category order, packages, VIP) and its cards' pictures. */
+/** Home: its tabs (the saved category order, packages, VIP) and its cards' pictures. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -51,7 +51,7 @@ import app.artwork.MyWorkEditorFragment;
 import app.artwork.transform.PixelCanvasController;
 import app.colorcluster.KeyValueHolder;
 
-/** Job 40, My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it once asked. */
+/** My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it once asked. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -54,7 +54,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import kk.CommunityAgreementState;
 
-/** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, shows its scene row, and stays unlocked. */
+/** The town tab: a locked town is unlocked with coins from its lock's dialog, shows its scene row, and stays unlocked. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewTownFragmentTest {

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import app.common.PreferenceHelpersKt;
 
-/** Job 24, the store: a coin pack finds no store and pays nothing. */
+/** The store: a coin pack finds no store and pays nothing. */
 @RunWith(AppRunner.HostRunner.class)
 public class ObroTorFragmentTest {
     private static void idle() throws InterruptedException {

@@ -37,7 +37,7 @@ import java.time.Duration;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 
-/** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer. */
+/** The VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer. */
 @RunWith(AppRunner.HostRunner.class)
 public class VipCategoryFragmentTest {
     @Test
@@ -57,7 +57,7 @@ public class VipCategoryFragmentTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 21: the VIP packages (Home's VIP tab, whose title's gradient colours are hidden, stays blocked: README); a package's gem unlock needs 200 gems, then frees its pictures. */
+    /** The VIP packages (Home's VIP tab, whose title's gradient colours are hidden, stays blocked: README); a package's gem unlock needs 200 gems, then frees its pictures. */
     @Test
     @Config(application = FreshApp.class)
     public void vipPackageUnlocksForGems() throws Exception {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 
-/** Job 12, DIY share: a saved DIY shared from My artworks opens the DIY share screen, which rebuilds it and saves its picture. */
+/** DIY share: a saved DIY shared from My artworks opens the DIY share screen, which rebuilds it and saves its picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class DiyShareActivityTest {

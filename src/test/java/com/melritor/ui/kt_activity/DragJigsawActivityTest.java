@@ -43,7 +43,7 @@ import app.callbacks2.FileCopyTask;
 import app.navigation.ActivityStack;
 import app.share.DragJigsawUnlockDialogHelper;
 
-/** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces are dragged onto the board, it saves, shares and unlocks. */
+/** The drag jigsaw: opened as the Explore row opens it; pieces are dragged onto the board, it saves, shares and unlocks. */
 @RunWith(AppRunner.HostRunner.class)
 public class DragJigsawActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** Job 14 from the start: a drag jigsaw finished on its screen counts on Explore's jigsaw card (finished/all) when the user is back. */
+/** The drag jigsaw from the start: one finished on its screen counts on Explore's jigsaw card (finished/all) when the user is back. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 
-/** Finish and share (job 7): the finished picture's done button opens the share screen, which saves the picture and the video. */
+/** Finish and share: the finished picture's done button opens the share screen, which saves the picture and the video. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewColorMultiShareActivityTest {
