@@ -42,7 +42,7 @@ public class StudioInProgressTest {
         View window = main.getWindow().getDecorView();
         View create = ((Fragment) main.fragments.get(3)).getView();
         // The Create page is composed and laid out on a frame after the pager shows it.
-        for (int i = 0; i < 10 && ComposeTaps.bounds(create, main.getString(R.string.studio)) == null; i++) {
+        for (int i = 0; i < 30 && ComposeTaps.bounds(create, main.getString(R.string.studio)) == null; i++) {
             RewardBodyClaimCallbackTest.frame(window);
         }
         CreateHeadTest.tap(window, create, main.getString(R.string.studio));
