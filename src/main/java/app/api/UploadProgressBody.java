@@ -31,8 +31,8 @@ public final class UploadProgressBody extends RequestBody {
      */
     public final RequestBody requestBody;
     /**
-     * Built on the first writeTo and kept. Later calls write through the same CountingSink, whose
-     * byte totals keep accumulating.
+     * Built again on each writeTo around the sink it is given, so a second write (a retry or a
+     * redirect) sends the whole body again and counts its bytes from 0.
      */
     public BufferedSink sink;
     //两次进度回调之间的最小间隔（毫秒）
@@ -78,9 +78,7 @@ public final class UploadProgressBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (this.sink == null){
-            this.sink = Okio.buffer(new CountingSink(sink));
-        }
+        this.sink = Okio.buffer(new CountingSink(sink));
         try {
             requestBody.writeTo(this.sink);
             // 必须调用flush，否则最后一部分数据可能不会被写入

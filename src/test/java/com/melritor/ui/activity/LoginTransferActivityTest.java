@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
@@ -35,8 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.api.UploadProgressBody;
 import app.bus.LiveDataBus;
 import app.listeners.LoginHelper;
 import app.data.LocalApi;
@@ -194,5 +199,19 @@ public class LoginTransferActivityTest {
     @Test
     public void unreadableOldFormatBackupEndsTheRestoreWithAnError() {
         new LoginTransferModel().downloadPicFrom("", false).test().assertValue(-3010);
+    }
+
+    /** The client writes an upload's body again, for a retry or a redirect: the second request carries all of it too, counted from 0. */
+    @Test
+    public void uploadBodyWrittenAgainSendsAllItsBytes() throws Exception {
+        byte[] part = "backup part".getBytes();
+        UploadProgressBody body = new UploadProgressBody(RequestBody.create(part, MediaType.parse("image/*")));
+        body.writeTo(new Buffer());
+        Buffer again = new Buffer();
+        body.writeTo(again);
+        // The progress it posted reaches the screen's bus, which later tests of the class share.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(part, again.readByteArray());
+        assertEquals(part.length, body.progress.getCurrent());
     }
 }
