@@ -3,6 +3,7 @@ package app.oversea
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -93,9 +94,10 @@ class OverSeaServiceImpl : DataCopier {
 
 
     override fun isUrlAllowed(url: String): Boolean {
-        // This is a plain substring test, so the bucket name may appear anywhere in the url, host
-        // or path.
-        return url.contains(bucketConfig.bucketName)
+        // Only the url's host counts: the bucket's own host, as S3 names it
+        // (<bucket>.s3.<region>.amazonaws.com), not the bucket name in another host's path or query.
+        val host = Uri.parse(url).host ?: return false
+        return host == bucketConfig.bucketName || host.startsWith(bucketConfig.bucketName + ".")
     }
 
     override fun getAdCount(): Int {

@@ -1,0 +1,33 @@
+package app.oversea;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.gardebex.ad_common.bean.BucketConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The storage bucket's urls: only a url on the bucket's own host is the bucket's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OverSeaServiceImplTest {
+    @Test
+    public void bucketNameOnAnotherHostIsNotTheBucket() {
+        OverSeaServiceImpl service = new OverSeaServiceImpl();
+        service.setBucketConfig(new BucketConfig("", "pix-bucket", "", "", null));
+        // The url an upload gets from the S3 client passes.
+        String uploaded = new AmazonS3Client(new BasicAWSCredentials("id", "key"), Region.getRegion(Regions.AP_SOUTHEAST_1))
+                .getUrl("pix-bucket", "release/7/a.png").toString();
+        assertTrue(service.isUrlAllowed(uploaded));
+        assertFalse(service.isUrlAllowed("https://other.example/pix-bucket/a.png"));
+    }
+}
