@@ -22,6 +22,8 @@ import app.util3.DebugLog;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.io.FilesKt;
+
 public abstract class LoginOutPresenter<M extends LifecycleModel, V extends BaseView> extends BaseLoadingPresenter<M, V> {
     public GuideDataLoader switchHelper;
     public AchieveState dataUpdater;
@@ -53,7 +55,7 @@ public abstract class LoginOutPresenter<M extends LifecycleModel, V extends Base
         File filesDir = PremiumUtils.application.getFilesDir();
         File videoDir = new File(filesDir, "video");
         if (videoDir.exists()) {
-            DebugLog.logWithTag("", "updateTownLockStatus delete video file " + videoDir.delete());
+            DebugLog.logWithTag("", "updateTownLockStatus delete video file " + FilesKt.deleteRecursively(videoDir));
         }
 
         if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_category_pics", false)

@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.artwork.transform.BgmPlayer;
@@ -43,7 +45,7 @@ import app.common.PreferenceHelpersKt;
 import app.util3.InviteCodeUtils;
 import app.data.LocalApi;
 
-/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; a picked track plays; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account; a new user enters an inviter's code. */
+/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; a picked track plays; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account and the town videos kept on the device; a new user enters an inviter's code. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class SettingActivityTest {
@@ -115,15 +117,20 @@ public class SettingActivityTest {
 
     @Test
     @Config(application = LocalApi.class)
-    public void deleteAccountRowDeletesTheSignedInAccount() throws InterruptedException {
+    public void deleteAccountRowDeletesTheSignedInAccount() throws Exception {
         GlobalAppLifecycle.APP_STATUS = 1;
         String id = LocalApi.login("leaver").getUserId();
+        // A town video made under the account is on disk.
+        File videoDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "video");
+        videoDir.mkdirs();
+        Files.write(new File(videoDir, "7.mp4").toPath(), new byte[] {1});
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.binding.accountDeleteLayout.performClick();
         LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() == null);
         assertFalse(apiserver.Main.store.state.users.containsKey(id));
+        assertFalse(videoDir.exists());
     }
 
     /** The start looks up a new user's inviter; with none, Settings offers the code row, and the code entered there is the inviter's. */
