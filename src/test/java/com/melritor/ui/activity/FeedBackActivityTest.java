@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashSet;
@@ -45,6 +49,7 @@ import app.listeners.PhotoPickerHelper;
  * Feedback: after the start, Settings' feedback row opens the pages; a usage feedback with a picture from the
  * gallery is sent with the uploaded picture's address, the problem tab's type and, for a type that attaches the user's
  * data, the uploaded data zip; an app feedback is sent with its text; each with the e-mail typed in the page's field.
+ * An app feedback that is not sent is not reported as sent.
  */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
@@ -98,6 +103,40 @@ public class FeedBackActivityTest {
         });
         assertEquals("The app closes on start----(reader@example.com)",
                 LocalApi.reports("feedback").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The app with its API setting pointed at a loopback port that nothing listens on: the network is down. */
+    public static class NoServer extends FreshApp {
+        @Override
+        protected void attachBaseContext(Context base) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName())
+                        .applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.attachBaseContext(base);
+        }
+    }
+
+    /** With the network down the app feedback page says it was not sent, and stays with its text for another try. */
+    @Test
+    @Config(application = NoServer.class)
+    public void appFeedbackNotSentKeepsItsText() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.setting_feedback).performClick();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((FeedBackFragment) page(activity)).binding.feedbackApp.performClick();
+        FeedBackAppFragment page = (FeedBackAppFragment) page(activity);
+        page.binding.feedbackEdit.setText("The app closes on start");
+        ShadowToast.reset();
+        page.binding.submit.performClick();
+
+        LocalApi.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(page(activity) instanceof FeedBackAppFragment);
+        assertEquals("The app closes on start", page.binding.feedbackEdit.getText().toString());
     }
 
     @Test
