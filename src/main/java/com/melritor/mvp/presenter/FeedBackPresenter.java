@@ -110,7 +110,7 @@ public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseVie
         }
     }
 
-    public final void uploadFeedback(List<FeedBackPicture> uriList, String content, FeedBackUsageBean usageBean) {
+    public final Observable uploadFeedback(List<FeedBackPicture> uriList, String content, FeedBackUsageBean usageBean) {
         ApiService service = this.serviceLocator.getService(ApiService.class);
         boolean repost = usageBean.usageType.equals("2") ||
                 usageBean.usageType.equals("3") ||
@@ -156,15 +156,14 @@ public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseVie
                             .subscribeOn(Schedulers.io());
         }
 
-        Observable.mergeArrayDelayError(observables)
+        return Observable.mergeArrayDelayError(observables)
                 .toList()
                 .flatMapObservable(new FeedBackUploadFunction(this, usageBean, content, service))
                 .flatMap(new ErrorFallbackMapper(2))
                 .onErrorResumeNext(new ShareErrorHandler(0))
                 .doOnNext(new NightModeConsumer(1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(new ClearSessionAction())
-                .subscribe();
+                .doOnComplete(new ClearSessionAction());
     }
 
     public final Observable uploadLogFile(File file) {

@@ -13,6 +13,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import click.MultiActionClickListener;
 import app.listeners3.FeedBackEditFocusListener;
 import com.melritor.base.BasePresenter;
+import com.melritor.bean.ResponseMsg;
 import app.util3.DebugLog;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -76,6 +77,23 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
         Toast.makeText(getActivity(), R.string.feedback_submit_succ, Toast.LENGTH_LONG).show();
         NavHostFragment.findNavController(this).navigateUp();
         Analytics.logEvent("feedback_sumbit_success");
+    }
+
+    /**
+     * The answer to a sent feedback, as text: only a reply that reports success counts. A fallback's
+     * error text (no reply) or a refusal keeps the text for another try; a page already left shows
+     * neither.
+     */
+    public final void onSubmitReply(Object reply) {
+        if (getEditText() == null) {
+            return;
+        }
+        ResponseMsg msg = DebugLog.fromJson(ResponseMsg.class, (String) reply);
+        if (msg != null && msg.success) {
+            onSubmitSuccess();
+        } else {
+            Toast.makeText(getActivity(), R.string.connect_failed, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

@@ -1,9 +1,7 @@
 package com.melritor.ui.fragment;
 
-import com.no.color.R;
 import android.util.Pair;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import app.data.ApiService;
 
@@ -14,11 +12,9 @@ import app.rx2.RetrofitServiceFactory;
 
 import analytics.AnalyticsEvents;
 
-import app.util3.DebugLog;
 import app.util3.TabPrefs;
 
 import com.melritor.bean.FeedBackBean;
-import com.melritor.bean.ResponseMsg;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.melritor.databinding.FragmentFeedBackAppLayoutBinding;
 import com.melritor.http.RequestSigner;
@@ -87,20 +83,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new ErrorFallbackMapper(0))
-                    .subscribe(result -> {
-                        // A page already left shows neither outcome.
-                        if (binding == null) {
-                            return;
-                        }
-                        // Only a reply that reports success counts; the fallback's "error" (no reply) and a
-                        // refusal keep the text for another try.
-                        ResponseMsg reply = DebugLog.fromJson(ResponseMsg.class, (String) result);
-                        if (reply != null && reply.success) {
-                            onSubmitSuccess();
-                        } else {
-                            Toast.makeText(getActivity(), R.string.connect_failed, Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    .subscribe(this::onSubmitReply);
         }
     }
 

@@ -28,8 +28,6 @@ import com.gardebex.ad_common.view.CustomTextView;
 
 import app.colorcluster.KeyValueHolder;
 
-import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -168,12 +166,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
             DebugLog.logWithTag("FeedbackDebug", "Build.VERSION.RELEASE is " + Build.VERSION.RELEASE + " sdk : " + Build.VERSION.SDK_INT);
             StringBuilderUtils.appendAndLog(new StringBuilder("device is ").append(Build.BRAND).append(" "), Build.MODEL, "FeedbackDebug");
             FeedBackUsageBean feedBackBean = (FeedBackUsageBean) tag;
-            presenter.uploadFeedback(pictures, email, feedBackBean);
-            // onSubmitSuccess is posted to the main thread and runs after this method returns. It
-            // does not wait for any result from uploadFeedback.
-            Completable.complete()
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnComplete(this::onSubmitSuccess).subscribe();
+            presenter.uploadFeedback(pictures, email, feedBackBean).subscribe(this::onSubmitReply);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
+import com.melritor.ui.fragment.BaseFeedBackFragment;
 import com.melritor.ui.fragment.FeedBackAppFragment;
 import com.melritor.ui.fragment.FeedBackFragment;
 import com.melritor.ui.fragment.FeedBackUsageFragment;
@@ -49,7 +52,7 @@ import app.listeners.PhotoPickerHelper;
  * Feedback: after the start, Settings' feedback row opens the pages; a usage feedback with a picture from the
  * gallery is sent with the uploaded picture's address, the problem tab's type and, for a type that attaches the user's
  * data, the uploaded data zip; an app feedback is sent with its text; each with the e-mail typed in the page's field.
- * An app feedback that is not sent is not reported as sent.
+ * A feedback that is not sent is not reported as sent.
  */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
@@ -119,24 +122,27 @@ public class FeedBackActivityTest {
         }
     }
 
-    /** With the network down the app feedback page says it was not sent, and stays with its text for another try. */
+    /** With the network down each feedback page says it was not sent, and stays with its text for another try. */
     @Test
     @Config(application = NoServer.class)
-    public void appFeedbackNotSentKeepsItsText() throws Exception {
+    public void feedbackNotSentKeepsItsText() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.setting_feedback).performClick();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ((FeedBackFragment) page(activity)).binding.feedbackApp.performClick();
-        FeedBackAppFragment page = (FeedBackAppFragment) page(activity);
-        page.binding.feedbackEdit.setText("The app closes on start");
-        ShadowToast.reset();
-        page.binding.submit.performClick();
+        for (int choice : new int[] {R.id.feedback_app, R.id.feedback_usage}) {
+            page(activity).requireView().findViewById(choice).performClick();
+            BaseFeedBackFragment<?> page = (BaseFeedBackFragment<?>) page(activity);
+            page.getEditText().setText("The app closes on start");
+            ShadowToast.reset();
+            page.getCounterView().performClick();
 
-        LocalApi.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(page(activity) instanceof FeedBackAppFragment);
-        assertEquals("The app closes on start", page.binding.feedbackEdit.getText().toString());
+            LocalApi.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(activity.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
+            assertSame(page, page(activity));
+            assertEquals("The app closes on start", page.getEditText().getText().toString());
+            NavHostFragment.findNavController(page).navigateUp();
+        }
     }
 
     @Test
@@ -165,8 +171,8 @@ public class FeedBackActivityTest {
         });
         JsonObject sent = LocalApi.reports("feedback").get(0).getAsJsonObject();
         assertEquals("The bucket leaves gaps----(reader@example.com)", sent.get("content").getAsString());
-        // The page thanks the user and goes back to the choice page.
-        assertTrue(page(activity) instanceof FeedBackFragment);
+        // The page thanks the user, once the server's reply is in, and goes back to the choice page.
+        LocalApi.await(() -> page(activity) instanceof FeedBackFragment);
         assertEquals(app.getString(R.string.feedback_submit_succ), ShadowToast.getTextOfLatestToast());
         assertEquals("2", sent.get("type").getAsString());
         Set<String> attached = new HashSet<>();
