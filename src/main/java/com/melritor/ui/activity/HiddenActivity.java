@@ -11,6 +11,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityHiddenLayoutBinding;
+import com.melritor.di.module.CategoryModule;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.DetailFiller;
@@ -33,6 +34,18 @@ public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHidden
     public GridDividerItemDecoration itemDecoration;
     public DetailFiller callback;
     public Cache2<String,Object> dataMap;
+
+    /**
+     * No injector in the screen graph serves this screen, so it builds its list's parts here: rows of
+     * item_artwork in the same grid as the category list.
+     */
+    @Override
+    public void injectDependencies() {
+        CategoryModule module = new CategoryModule();
+        adapter = new RecycleHiddenAdapter();
+        layoutManager = module.provideGridLayoutManager(getApplication());
+        itemDecoration = module.provideGridDividerItemDecoration(getApplication());
+    }
 
     @Override
     public void initData(Bundle savedInstanceState) {
