@@ -30,6 +30,8 @@ public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCal
             // defined in the companion callback class.
             observable.doOnNext(new SwitchedConsumer(listener, 2))
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+        } else if (presenter != null) {
+            new BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(presenter, (BaseColorShareActivity) this.activity).invoke(presenter.getImageFile());
         }
 
     }

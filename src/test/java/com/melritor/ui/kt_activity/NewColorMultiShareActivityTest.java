@@ -82,6 +82,9 @@ public class NewColorMultiShareActivityTest {
 
         File image = savePicture(share);
         assertTrue(image.getPath(), image.exists() && image.length() > 0);
+        // Saving again, with the picture already there, says it is saved too.
+        savePicture(share);
+        assertEquals(share.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** The picture's place (and the page arrows beside it) comes from the laid-out screen's size, not from a size read before layout. */
