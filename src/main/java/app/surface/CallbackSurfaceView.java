@@ -18,6 +18,8 @@ public final class CallbackSurfaceView extends BaseSurfaceView implements Surfac
 
     public CallbackSurfaceView(Context context) {
         super(context);
+        this.holderCallback = new WeakSurfaceCallback(this);
+        wrapperCallbacks.add(this.holderCallback);
     }
 
     @Override // app.surface.VideoSurface
