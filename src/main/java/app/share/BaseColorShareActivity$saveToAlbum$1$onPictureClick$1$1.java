@@ -14,7 +14,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import java.io.File;
 
 /**
- * Runs once the video observable emits. Its argument is the saved File.
+ * Runs once the video observable emits, or at once when the picture is already saved. Its argument is the saved File.
  */
 final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lambda implements Function1 {
     public final BaseSharePresenter<? extends LifecycleModel> presenter;
