@@ -58,8 +58,8 @@ public final class UserTaskManager {
     public final void resetUserTask(final int isOldUser, final long currentTime){
         if(userTask == null){
             userTask = new UserTask();
-            userTask.isNewUser = isOldUser;
         }
+        userTask.isNewUser = isOldUser;
         // Flag 1 starts at the current weekday and clears cumulative claims; any other flag
         // restarts at index 0.
         if(isOldUser == 1){

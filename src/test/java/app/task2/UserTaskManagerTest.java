@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.time.Clock;
 import app.util3.DateUtils;
 
 /** Daily quests rest on the day rules: a new user's seven steps, then the weekday week and its streak. */
@@ -50,5 +51,17 @@ public class UserTaskManagerTest {
         assertTrue(manager.refreshTasks(day(16)));
         assertEquals(2, task.currentTaskIndex);
         assertEquals(0, task.cumulativeDay);
+    }
+
+    /** A saved task whose flag is neither step is started over as a new user's first step, and only once. */
+    @Test
+    public void unknownFlagStartsTheNewUserStepsOnce() {
+        UserTaskManager manager = new UserTaskManager();
+        manager.userTask = new UserTask();
+        long today = DateUtils.startOfDayByOffset(Clock.getInstance().currentTimeMillis());
+        assertTrue(manager.refreshTasks(today));
+        assertEquals(UserTask.NEW_USER, manager.userTask.isNewUser);
+        assertEquals(0, manager.userTask.currentTaskIndex);
+        assertFalse(manager.refreshTasks(today));
     }
 }
