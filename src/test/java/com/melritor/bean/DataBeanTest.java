@@ -1,9 +1,11 @@
 package com.melritor.bean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.melritor.bean.all_data.CategoryBean;
+import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 
@@ -55,5 +57,25 @@ public class DataBeanTest {
         FileUtils.writeString(main, "{\"version\":9,\"lists\":[]}");
         FileUtils.copyAssetsRecursively(PremiumUtils.application, null, null);
         assertEquals(0, DataFiles.loadMain().lists.length);
+    }
+
+    /** Once a server banner's picture is downloaded, the refresh points it at the file, past the built-in banners before it. */
+    @Test
+    public void refreshPointsServerBannersAtTheirDownloadedPictures() {
+        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
+        FileUtils.writeString(new File(DataFiles.resolveDataFile(DataFiles.bannerDataPath)), "{\"banners\":[[{\"img\":\"b1.png\",\"isStore\":9,"
+                + "\"start_time\":\"0101\",\"days\":\"366\",\"imgData\":{\"homeBottom\":\"h.png\",\"explore\":\"e.png\"},\"contentBg\":\"c.png\"}]]}");
+        BannerBean banners = DataBean.loadData().mBannerBean;
+        BannerBean.Detail server = banners.mData.get(banners.mData.size() - 1);
+        assertTrue(server.isDefault);
+
+        File picture = new File(DataFiles.resolveDataFile(DataFiles.indexPath), "b1.png");
+        picture.getParentFile().mkdirs();
+        FileUtils.writeString(picture, "png");
+        banners.refreshData();
+        assertEquals(picture.getPath(), server.img);
+        assertFalse(server.isDefault);
+        assertEquals(DataFiles.downloadBase + DataFiles.indexPath + "/h.png", server.imgData.homeBottom);
+        assertEquals(DataFiles.downloadBase + DataFiles.indexPath + "/c.png", server.contentBg);
     }
 }

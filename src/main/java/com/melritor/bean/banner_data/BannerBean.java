@@ -102,12 +102,12 @@ public class BannerBean {
         if (isActive) {
           String basePath =
               DataFiles.downloadBase + DataFiles.indexPath + File.separator;
-          if (detail.imgData != null) {
+          if (detail.imgData != null && !String.valueOf(detail.imgData.homeBottom).startsWith(basePath)) {
             detail.imgData.homeBottom = basePath + detail.imgData.homeBottom;
             detail.imgData.explore = basePath + detail.imgData.explore;
           }
 
-          if(detail.contentBg != null) {
+          if(detail.contentBg != null && !detail.contentBg.startsWith(basePath)) {
             detail.contentBg = basePath + detail.contentBg;
             detail.listener = v->{
               Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
@@ -331,7 +331,7 @@ public class BannerBean {
       String localFinalPath = DataFiles.resolveDataFile(DataFiles.indexPath) + "/";
       for (Detail detail : mData) {
         if (detail.finalImg == null) {
-          return;
+          continue;
         }
         String localPath = localFinalPath + detail.finalImg;
         if (FileExistence.exists(localPath)) {
