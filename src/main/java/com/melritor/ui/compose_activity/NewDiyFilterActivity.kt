@@ -72,7 +72,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
         }
     }
 
-    private var dataModel: DiyLoadDataModel? = null
+    private var dataModel: DiyLoadDataModel? = DiyLoadDataModel()
     private var filterView: DiyFilterView? = null
 
     @Composable
