@@ -97,7 +97,8 @@ class OverSeaServiceImpl : DataCopier {
         // Only the url's host counts: the bucket's own host, as S3 names it
         // (<bucket>.s3.<region>.amazonaws.com), not the bucket name in another host's path or query.
         val host = Uri.parse(url).host ?: return false
-        return host == bucketConfig.bucketName || host.startsWith(bucketConfig.bucketName + ".")
+        return host == bucketConfig.bucketName ||
+            host.startsWith(bucketConfig.bucketName + ".s3.") && host.endsWith(".amazonaws.com")
     }
 
     override fun getAdCount(): Int {
