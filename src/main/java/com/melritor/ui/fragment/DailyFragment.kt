@@ -39,6 +39,7 @@ import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.FragmentEventHandler
 import app.util3.NightModeUtil
+import app.resources.PremiumUtils
 import com.gardebex.free_diy.view.ItemTouchCallback
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyGiftClickListener
@@ -71,6 +72,22 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         }
     }
     private val lottieManager = LottieAnimationManager()
+
+    /**
+     * No injector fills this tab, so it builds its cache, list, grid and lock here: the cached
+     * daily entries in two columns, month heads and the header across both.
+     */
+    override fun injectDependencies() {
+        val component = PremiumUtils.adManager
+        cache = component.appModule.cache()
+        adapter = RecyclerHomeDailyAdapter((cache["data_bean"] as? DataBean)?.mDailyNewBean?.otherDataList ?: ArrayList<Any>(), 1)
+        gridLayoutManager = GridLayoutManager(requireContext(), 2)
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == 2 || adapter.getItemViewType(position) == 3) 1 else 2
+        }
+        gridDividerItem = GridDividerItemDecoration(1, 2, 0, 0)
+        lockFunctionManager = component.lockFunctionProvider.get()
+    }
 
     override fun useEventBus(): Boolean {
         return true
@@ -106,7 +123,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         // With no today data the header keeps whatever it showed before, listeners included.
         val todayData = DailyNewBean.todayData ?: return
         val urlStr = todayData.imgPath
-        Glide.with(this@DailyFragment).asDrawable().placeholder(R.drawable.loading).into(headBinding.dailyGiftLoading)
+        Glide.with(this@DailyFragment).asDrawable().load(R.drawable.loading).into(headBinding.dailyGiftLoading)
         ImageLoader.loadImage(urlStr, headBinding.ivDailyPic, headBinding.dailyGiftLoading)
         // Both click targets share this action, so they open the same picture and log the same
         // events.

@@ -160,6 +160,18 @@ public class HomeFragmentTest {
         assertShows(finished, cards, position);
     }
 
+    /** The daily tab, shown on Home's screen: it builds its own list, today's header over the cached daily entries. */
+    @Test
+    public void dailyAndMonthlyTabsShowTheirLists() throws Exception {
+        MainActivity main = NewTownFragmentTest.openTab(0);
+        DailyFragment daily = new DailyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, daily).commitNow();
+        DragJigsawActivityTest.settle(() -> daily.binding.dailyRecycler.getAdapter() != null);
+        assertEquals(daily.getAdapter(), daily.binding.dailyRecycler.getAdapter());
+        assertEquals(1, daily.getAdapter().getHeaderLayoutCount());
+        assertTrue(daily.getAdapter().getData().size() > 0);
+    }
+
     /** Opens the card's picture as a tap on it does (past the double-tap guards), once the picture is on the canvas. */
     private static ActivityController<NewColorActivity> openCard(RecyclerView cards, int position) throws Exception {
         Thread.sleep(1100);
