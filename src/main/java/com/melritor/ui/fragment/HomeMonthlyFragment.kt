@@ -46,6 +46,13 @@ import app.cache2.Cache2
 import org.greenrobot.eventbus.Subscribe
 import com.melritor.MyApp
 import ui.dialog.AppFonts
+import app.factory.ChallengeAdapterFactory
+import app.factory.ChallengeMonthModule
+import app.factory.CurrentChallengeFactory
+import app.factory.LinearLayoutFactory
+import app.factory.YearChallengeFactory
+import app.resources.PremiumUtils
+import dagger.internal.InstanceFactory
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -145,6 +152,20 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
 
     lateinit var mLayoutManager: LinearLayoutManager
     lateinit var mYearChallengeMap: MutableMap<String, MutableList<ChallengeBean.ChallengeMonthBean>>
+
+    /**
+     * No injector fills this tab, so it builds its list here as the month list screen's injector
+     * does, from the cached challenges by year; the guide check reads the same cache.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun injectDependencies() {
+        val component = PremiumUtils.adManager
+        val module = ChallengeMonthModule()
+        filterParams = component.appModule.cache()
+        mYearChallengeMap = YearChallengeFactory(module, component.appComponentProvider).get() as MutableMap<String, MutableList<ChallengeBean.ChallengeMonthBean>>
+        mAdapter = ChallengeAdapterFactory(module, InstanceFactory.create(mYearChallengeMap), CurrentChallengeFactory(module, component.appComponentProvider)).get() as ChallengeListAdapter
+        mLayoutManager = LinearLayoutFactory(module, component.applicationProvider).get() as LinearLayoutManager
+    }
     /**
      * Detaches the adapter, scroll listeners, layout manager and decorations from the list before
      * super.onDestroyView(). All of this is skipped when binding is already null.

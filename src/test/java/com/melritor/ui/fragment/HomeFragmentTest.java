@@ -160,16 +160,25 @@ public class HomeFragmentTest {
         assertShows(finished, cards, position);
     }
 
-    /** The daily tab, shown on Home's screen: it builds its own list, today's header over the cached daily entries. */
+    /**
+     * The daily and monthly tabs, shown on Home's screen: each builds its own list, the daily one with today's
+     * header over the cached daily entries, the monthly one with the cached challenges' years opened to their months.
+     */
     @Test
     public void dailyAndMonthlyTabsShowTheirLists() throws Exception {
         MainActivity main = NewTownFragmentTest.openTab(0);
         DailyFragment daily = new DailyFragment();
+        HomeMonthlyFragment monthly = new HomeMonthlyFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, daily).commitNow();
         DragJigsawActivityTest.settle(() -> daily.binding.dailyRecycler.getAdapter() != null);
         assertEquals(daily.getAdapter(), daily.binding.dailyRecycler.getAdapter());
         assertEquals(1, daily.getAdapter().getHeaderLayoutCount());
         assertTrue(daily.getAdapter().getData().size() > 0);
+
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, monthly).commitNow();
+        DragJigsawActivityTest.settle(() -> false);
+        assertEquals(monthly.getAdapter(), monthly.binding.rvHomeMonthly.getAdapter());
+        assertTrue(monthly.getAdapter().getData().size() > monthly.mYearChallengeMap.size());
     }
 
     /** Opens the card's picture as a tap on it does (past the double-tap guards), once the picture is on the canvas. */
