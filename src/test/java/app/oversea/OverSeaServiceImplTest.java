@@ -29,5 +29,6 @@ public class OverSeaServiceImplTest {
                 .getUrl("pix-bucket", "release/7/a.png").toString();
         assertTrue(service.isUrlAllowed(uploaded));
         assertFalse(service.isUrlAllowed("https://other.example/pix-bucket/a.png"));
+        assertFalse(service.isUrlAllowed("https://pix-bucket.other.example/a.png"));
     }
 }
