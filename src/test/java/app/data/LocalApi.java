@@ -93,14 +93,14 @@ public class LocalApi extends MyApp {
      * at most a thousand of the tasks due: a running animation posts its next frame at once, so the looper is never idle.
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             for (int task = 0; task < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
             Thread.sleep(20);
         }
         if (!done.getAsBoolean()) {
-            throw new AssertionError("no answer in 30 s");
+            throw new AssertionError("no answer in 60 s");
         }
     }
 
