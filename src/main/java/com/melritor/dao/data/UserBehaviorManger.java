@@ -336,7 +336,9 @@ public class UserBehaviorManger {
 							try {
 								UserType userType = (UserType) res.data;
 								String type = userType.type;
-								if (!TextUtils.isEmpty(type)) {
+								// Saved only while that account is still signed in: an answer that comes after the sign-out
+								// would sign it in again.
+								if (!TextUtils.isEmpty(type) && currentUserProfile == BaseLoginPresenter.cachedProfile) {
 									currentUserProfile.setUserType(type);
 									PreferenceHelpersKt.putString(application, "apple_user_profile", new Gson().toJson(currentUserProfile));
 								}
