@@ -1,5 +1,7 @@
 package com.melritor.mvp.presenter;
 
+import android.content.Context;
+
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.base.BaseLoadingPresenter;
@@ -40,6 +42,9 @@ public abstract class LoginOutPresenter<M extends LifecycleModel, V extends Base
             int type = profile.getType();
             CommonAdUmManager.Companion.getInstance().updateUserType(type);
             PreferenceHelpersKt.putString(context, "apple_user_profile", "");
+            // Emptied at once too: the queued write may not be saved yet when the sign-out's refresh reads the
+            // profile again, which would sign the account back in.
+            context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("apple_user_profile", "").apply();
             BaseLoginPresenter.cachedProfile = null;
             DataBaseManager.getInstance().getExecutors().execute(DataBaseManager.getInstance()::userLogOut);
         }
