@@ -1,7 +1,5 @@
 package com.melritor.mvp.presenter;
 
-import android.content.Context;
-
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.base.BaseLoadingPresenter;
@@ -15,6 +13,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
 import app.common.PreferenceHelpersKt;
+import app.media.PreferenceUtils;
 import com.melritor.ui.view.LifecycleModel;
 import app.mvp.BaseView;
 import app.resources.PremiumUtils;
@@ -44,7 +43,7 @@ public abstract class LoginOutPresenter<M extends LifecycleModel, V extends Base
             PreferenceHelpersKt.putString(context, "apple_user_profile", "");
             // Emptied at once too: the queued write may not be saved yet when the sign-out's refresh reads the
             // profile again, which would sign the account back in.
-            context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("apple_user_profile", "").apply();
+            PreferenceUtils.putString(context, "apple_user_profile", "");
             BaseLoginPresenter.cachedProfile = null;
             DataBaseManager.getInstance().getExecutors().execute(DataBaseManager.getInstance()::userLogOut);
         }
