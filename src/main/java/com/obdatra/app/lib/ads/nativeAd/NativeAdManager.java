@@ -71,7 +71,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
         }
 
         NativeAd nativeAd = getAd(preloadConfig.getAdIds(), "");
-        if (!getInitConfig().isEnableGlobal() || nativeAd == null || isExpired(preloadConfig.getAdIds())) {
+        if (!getInitConfig().isEnableGlobal() || nativeAd == null || isExpired(preloadConfig.getAdIds()) || preloadConfig.isForceReload()) {
             preloadConfig.getAdIds().setErrorCode(-1);
             synchronized (lock) {
                 if (preloadConfig.isForceReload() || getLoadState(preloadConfig.getAdIds(), "") != 0) {
@@ -181,11 +181,11 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
             loader.loadAds(request, 1);
 
         } else {
-            // A cached ad is available: hand it to the current callback if it is still valid
+            // A cached ad is available: hand it to the caller's callback if it is still valid
             if (!preloadConfig.isForceReload() && !isLoadFailed(preloadConfig.getAdIds(), "")
                     && getLoadState(preloadConfig.getAdIds(), "") == 1 && !isExpired(preloadConfig.getAdIds())
-                    && getCallback() != null) {
-                ((OnNativeAdCallBack) getCallback()).onAdLoaded(new AdmobNativeAd(nativeAd));
+                    && nativeAdCallBack != null) {
+                nativeAdCallBack.onAdLoaded(new AdmobNativeAd(nativeAd));
             }
         }
     }
