@@ -90,7 +90,7 @@ public class PCNativeAdManager {
 
         TaskExecutor.getInstance().executeOnMain(() -> {
 
-            if (listener != null && cachedAds.isEmpty()) {
+            if (listener != null && !cachedAds.isEmpty()) {
                 listener.onLoadSuccess(cachedAds);
             }
 
@@ -358,9 +358,10 @@ public class PCNativeAdManager {
                     loadState.set(2);
 
                     synchronized (this) {
-                        if (!TextUtils.isEmpty(currentTag)
-                                && callbacks.get(currentTag) != null) {
-                            callbacks.get(currentTag).onAdFailedToLoad(null);
+                        for (OnPCNativeAdCallBack cb : new ArrayList<>(callbacks.values())) {
+                            if (cb != null) {
+                                cb.onAdFailedToLoad(null);
+                            }
                         }
                     }
 
@@ -373,14 +374,14 @@ public class PCNativeAdManager {
 
                     synchronized (this) {
 
-                        if (!TextUtils.isEmpty(currentTag)
-                                && callbacks.get(currentTag) != null) {
+                        for (OnPCNativeAdCallBack cb : new ArrayList<>(callbacks.values())) {
+                            if (cb == null) continue;
 
                             PCNativeAd ad = new PCNativeAd(list);
                             ad.updateLoadedTimestamp();
 
-                            callbacks.get(currentTag).onAdLoaded(ad);
-                            callbacks.get(currentTag).onPCNativeAdLoadedAndFillInView(ad);
+                            cb.onAdLoaded(ad);
+                            cb.onPCNativeAdLoadedAndFillInView(ad);
 
                             getInitConfig().getUnitPCNativeAdView();
                         }
@@ -394,9 +395,10 @@ public class PCNativeAdManager {
                 loadState.set(2);
 
                 synchronized (this) {
-                    if (!TextUtils.isEmpty(currentTag)
-                            && callbacks.get(currentTag) != null) {
-                        callbacks.get(currentTag).onAdFailedToLoad(null);
+                    for (OnPCNativeAdCallBack cb : new ArrayList<>(callbacks.values())) {
+                        if (cb != null) {
+                            cb.onAdFailedToLoad(null);
+                        }
                     }
                 }
             }
