@@ -161,7 +161,7 @@ public final class RussiaAdServiceImpl implements AdsActions {
         DebugLog.logWithTag("russia_xyz", "mEnterRussiaInterstitialAd.mStatus  = " + getEnterInterstitialAd().status);
         if (getEnterInterstitialAd().status == InterstitialAdStatus.SUCCESS) {
             AdState enterRussiaInterstitialAd = getEnterInterstitialAd();
-            UnityAds.show(activity, enterRussiaInterstitialAd.adUnitId, new ShowListener(false, enterRussiaInterstitialAd, this, null
+            UnityAds.show(activity, enterRussiaInterstitialAd.adUnitId, new ShowListener(true, enterRussiaInterstitialAd, this, null
             ));
         }
     }

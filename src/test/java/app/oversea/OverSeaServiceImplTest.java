@@ -2,8 +2,11 @@ package app.oversea;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
@@ -11,8 +14,12 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.gardebex.ad_common.bean.BucketConfig;
 
+import ads.russia.InitializationListener;
+import ads.russia.RussiaAdServiceImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,5 +37,25 @@ public class OverSeaServiceImplTest {
         assertTrue(service.isUrlAllowed(uploaded));
         assertFalse(service.isUrlAllowed("https://other.example/pix-bucket/a.png"));
         assertFalse(service.isUrlAllowed("https://pix-bucket.other.example/a.png"));
+    }
+
+    /** The splash's enter ad, once shown, is spent: it is not offered again until a new one has loaded. */
+    @Test
+    public void shownEnterAdLoadsAgainBeforeItIsOfferedAgain() {
+        RussiaAdServiceImpl ads = new RussiaAdServiceImpl();
+        OverSeaServiceImpl service = new OverSeaServiceImpl();
+        service.mAdService = ads;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Unity's start, which initSdk asks for, loads the enter ad.
+        new InitializationListener(ads).onInitializationComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        String enter = ads.getAdName(activity);
+        assertTrue(ads.showInterstitial(activity, enter, true));
+
+        service.showSplash(activity);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the ad shows and closes
+        assertFalse(ads.showInterstitial(activity, enter, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ads.showInterstitial(activity, enter, true));
     }
 }
