@@ -472,6 +472,11 @@ public abstract class BaseNativeBannerAdManager<A, PL extends BaseNativeBannerPr
                 }
             }
         }
+        if (!willBlock) {
+            hiddenViewKeys.remove(viewGroupKey);
+            autoHideView.setVisibility(View.VISIBLE);
+            return;
+        }
         if (!hiddenViewKeys.contains(viewGroupKey)) hiddenViewKeys.add(viewGroupKey);
         autoHideView.setVisibility(View.GONE);
     }
