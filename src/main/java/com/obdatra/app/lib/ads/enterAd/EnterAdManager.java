@@ -82,6 +82,7 @@ public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadC
             loadAppOpenAd(context,loadConfig.getAdIds(),loadConfig.isForceReLoad(),callBack);
         }else {
             AdLogger.log(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callBack != null)callBack.onAdFailedToLoad(null);
         }
     }
 
