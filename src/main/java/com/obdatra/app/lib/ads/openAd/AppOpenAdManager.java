@@ -261,6 +261,8 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
             }
 
             TaskExecutor.getInstance().cancel(showAdTask);
+            // The dropped show task would have closed its loading dialog in the background: close it now.
+            if (!isShowingAd) showAdTask.run();
             TaskExecutor.getInstance().cancel(refreshAdTask);
             TaskExecutor.getInstance().postDelayed(refreshAdTask, 200);
         }
