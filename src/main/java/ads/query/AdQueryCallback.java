@@ -42,8 +42,11 @@ public final class AdQueryCallback extends QueryInfoGenerationCallback {
         AdQueryInfoHolder holder = pendingRequest;
         HashMap map = (HashMap) holder.callbacks.queryMap;
         String key = adKey;
-        // The key's query string is stored before the count is decremented, so completion sees it.
-        map.put(key, queryStr);
+        // The key's query string is stored, under the signer's lock as every key's is, before the
+        // count is decremented, so completion sees it.
+        synchronized (holder.signer) {
+            map.put(key, queryStr);
+        }
         HmacSha1Signer signr = holder.signer;
         synchronized (signr) {
             if (--signr.count <= 0) {
