@@ -6,6 +6,8 @@ import android.opengl.GLES20;
 import android.opengl.GLES30;
 
 import app.bomb.BombEffect;
+import app.bomb.BurstKind;
+import app.bomb.BurstShape;
 import app.bomb.ColorBatch;
 import app.bomb.ColorGlRect;
 import app.bomb.ColorRectProgram;
@@ -155,12 +157,11 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
         // === 清空队列中所有待触发项 (爆炸/粒子/波纹) 并执行 ===
         final ParticleBurstRenderer glitter = glitterEffect;
 
-        // 爆炸请求不携带数据：以默认值转发后抛出异常
+        // 爆炸请求：按其位置、颜色、类型和形状转发
         PendingBurst b = pendingBursts.poll();
         while (b != null) {
             if (glitter != null) {
-                glitter.addBurst(0, 0, 0, null, null);
-                throw new NullPointerException();
+                glitter.addBurst(b.imgPx, b.imgPy, b.argb, b.kind, b.shape);
             }
             b = pendingBursts.poll();
         }
@@ -418,22 +419,45 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
     /** 闪光粒子请求。 */
     public static final class PendingBurst {
 
+        public final int imgPx;
+
+        public final int imgPy;
+
+        public final int argb;
+
+        public final BurstKind kind;
+
+        public final BurstShape shape;
+
+        public PendingBurst(int imgPx, int imgPy, int argb, BurstKind kind, BurstShape shape) {
+            this.imgPx = imgPx;
+            this.imgPy = imgPy;
+            this.argb = argb;
+            this.kind = kind;
+            this.shape = shape;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {
                 return true;
             }
-            return o instanceof PendingBurst;
+            if (!(o instanceof PendingBurst)) {
+                return false;
+            }
+            PendingBurst other = (PendingBurst) o;
+            return imgPx == other.imgPx && imgPy == other.imgPy && argb == other.argb
+                    && kind == other.kind && shape == other.shape;
         }
 
         @Override
         public int hashCode() {
-            throw new NullPointerException();
+            return Objects.hash(imgPx, imgPy, argb, kind, shape);
         }
 
         @Override
         public String toString() {
-            return "PendingBurst(imgPx=0, imgPy=0, argb=0, kind=null, shape=null)";
+            return "PendingBurst(imgPx=" + imgPx + ", imgPy=" + imgPy + ", argb=" + argb + ", kind=" + kind + ", shape=" + shape + ")";
         }
     }
 
