@@ -165,7 +165,6 @@ public abstract class ConfigApplication extends Application {
                 com.obdatra.app.lib.ads.StringDecoder.decode(new byte[] {}, new byte[] {});
                 com.obdatra.app.lib.ads.StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (task.isSuccessful()) {
-                    remoteConfigStatus = STATUS_SUCCESS;
                     FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener(result -> onActivateResult(task, result));
                 } else {
                     remoteConfigStatus = STATUS_FAILED;
