@@ -171,7 +171,7 @@ public class UpdateManager {
             @Override
             public void fetchSuccess(AppUpdateEntity updateEntity) {
                 if (updateShowing.get()) return;
-                TaskExecutor.getInstance().post(() -> handleFetchedEntity(updateEntity));
+                TaskExecutor.getInstance().execute(() -> handleFetchedEntity(updateEntity));
             }
 
             public final void handleFailure() {
@@ -207,7 +207,7 @@ public class UpdateManager {
                     }
                 }
                 boolean finalShouldShow = shouldShow;
-                TaskExecutor.getInstance().execute(() -> handleShowDecision(finalShouldShow));
+                TaskExecutor.getInstance().post(() -> handleShowDecision(finalShouldShow));
 
             }
 
