@@ -3,4 +3,6 @@
 package c4;
 
 public interface a_2 {
+    /** Receives the provider once it is set. */
+    void a(je.a_2 provider);
 }

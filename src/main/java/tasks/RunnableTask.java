@@ -93,8 +93,8 @@ public final class RunnableTask implements Runnable {
                         provider.b = newProvider;
                     }
 
-                    // Throws NullPointerException if the handler was already null.
-                    handler.getClass();
+                    // The waiting handler receives the new provider.
+                    handler.a(newProvider);
 
                 }
             }
