@@ -79,6 +79,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 
 import java.util.ArrayList
@@ -101,6 +102,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   @JvmField var wasSelectedOnTouch: Boolean = false
   @JvmField var windowManager: WindowManager? = null
   private var adsorbPending: Boolean = false
+  private var countdownDisposable: Disposable? = null
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -222,10 +224,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   }
 
   fun initContentMsg() {
+    countdownDisposable?.dispose()
     val t = mBinding
     val viewNoColorTime = t?.contentMsgTimeContainer
     viewNoColorTime?.tag = null
-    Observable.interval(0, 1, TimeUnit.MINUTES)
+    countdownDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
         .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY) as LifecycleTransformer<Long>)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
