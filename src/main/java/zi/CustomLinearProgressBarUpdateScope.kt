@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package zi
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -12,9 +14,9 @@ internal class CustomLinearProgressBarUpdateScope(
     val modifier: Modifier
 ) : Function2<Composer, Int, Unit> {
   /**
-   * The composer and change flags are ignored, and the call replays the stored arguments.
+   * Replays the stored arguments in the given composer; or-ing 1 into the flags forces the recomposition.
    */
   override fun invoke(composer: Composer, changed: Int) {
-    CustomLinearProgressBar(this.progress, this.trackColor, this.progressColor, this.modifier)
+    CustomLinearProgressBar(this.progress, this.trackColor, this.progressColor, this.modifier, composer, updateChangedFlags(changed or 1))
   }
 }
