@@ -75,7 +75,9 @@ public final class PullTagLayoutKt {
             // child call.
             content.invoke(item, $composer, Integer.valueOf(112 & ($changed >> 3)));
         }
-        if (ab.p.g($composer)) {
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
