@@ -389,10 +389,10 @@ public final class JigsawBitmapTransform extends BitmapTransformation {
         }
 
         int border = ArtworkExporter.computeBorderWidth(mPath, transformed, boardSize, pixels);
-        // Cell size comes from the width, and the output side from the shorter side. For example,
+        // Cell size and output side both come from the shorter side. For example,
         // a 40x40 source on a 495 board gives chunks of 12 and a side of 480 + 2 * border. A
         // square jigsaw source gives chunks of 1.
-        int chunkSize = boardSize / toTransform.getWidth();
+        int chunkSize = boardSize / bitmapMinimumSize;
         int bitmapSize = border * 2 + bitmapMinimumSize * chunkSize;
 
         Bitmap bitmap =

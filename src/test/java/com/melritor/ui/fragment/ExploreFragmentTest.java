@@ -56,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -63,6 +64,7 @@ import java.util.stream.Collectors;
 import app.achievement.AchieveState;
 import app.data.LocalApi;
 import app.bootstrap.FinishCountChecker;
+import app.data.DataFiles;
 import app.callbacks2.AchieveDataMigrator;
 import app.callbacks2.FileCopyTask;
 
@@ -147,6 +149,27 @@ public class ExploreFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("mOriginalPath").contains("jigsaw"));
+    }
+
+    /** A jigsaw piece's picture wider than tall shows in the jigsaw list, as a board of its shorter side. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void jigsawListShowsAPieceWiderThanTall() throws Exception {
+        ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
+        // The first piece's 8x8 picture cut to its top half, 8x4.
+        File piece = new File(DataFiles.basePath, "jigsaw/j01_index_1.png");
+        Bitmap square = BitmapFactory.decodeFile(piece.getPath());
+        try (FileOutputStream out = new FileOutputStream(piece)) {
+            Bitmap.createBitmap(square, 0, 0, 8, 4).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ExploreJigsawActivity jigsaw = open(explore, ExploreJigsawItem.class);
+        DragJigsawActivityTest.settle(() -> jigsaw.binding.jigsawList.findViewHolderForAdapterPosition(0) != null);
+        ImageView first = jigsaw.binding.jigsawList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.first);
+        DragJigsawActivityTest.settle(() -> first.getDrawable() instanceof BitmapDrawable);
+        Bitmap board = ((BitmapDrawable) first.getDrawable()).getBitmap();
+        assertEquals(4, board.getWidth());
+        assertEquals(4, board.getHeight());
     }
 
     /** More shows the bonuses within their dates (an ended or future one is left out), five at first; the rest wait for the next page. */
