@@ -87,7 +87,7 @@ public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHidden
 
     /**
      * Called on the main thread, this re-posts itself to the executor and does the work there.
-     * fillCallback must not be null. A null dataMap only skips storing the bean.
+     * A null fillCallback leaves the bean unfilled; a null dataMap only skips storing the bean.
      */
     public static void deliverDetail(Cache2<String, Object> dataMap, DetailFiller fillCallback) {
         if (CommonDataBase.isMainThread()){
@@ -96,7 +96,9 @@ public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHidden
             });
         }else {
             DataBean databean = new DataBean();
-            fillCallback.fill(databean);
+            if (fillCallback != null) {
+                fillCallback.fill(databean);
+            }
             if (dataMap != null){
                 dataMap.put("databean",databean);
             }
