@@ -46,11 +46,11 @@ public final class AddTagSearchHandler {
         } else {
             AddTagDialog addTagDialog3 = this.addTagDialog;
             addTagDialog3.canSubmit = true;
-            // lastSearchText is updated even when the one-second check below skips the search.
-            // Typing the same text again afterwards therefore does not search.
+            // lastSearchText is updated only when the one-second check below lets the search run,
+            // so a skipped text is searched when it comes again.
             if (!Intrinsics.areEqual(addTagDialog3.lastSearchText, tagName)) {  // 与上次搜索内容相同时不再搜索
-                addTagDialog3.lastSearchText = tagName;  // 记录本次搜索内容
                 if (System.currentTimeMillis() - addTagDialog3.lastSearchTime >= 1000) { // 距上次搜索不足1秒时不搜索
+                    addTagDialog3.lastSearchText = tagName;  // 记录本次搜索内容
                     if (StringsKt.isBlank(tagName)) {
                         addTagDialog3.resetSearch();
                     } else {
