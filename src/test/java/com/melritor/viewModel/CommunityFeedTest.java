@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.table.PostBean;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.compose_activity.ComposeTaps;
@@ -125,7 +126,15 @@ public class CommunityFeedTest {
         float x = count.getLeft() - 14 * density, y = (count.getTop() + count.getBottom()) / 2;
 
         ComposeTaps.tap(window, x, y);
-        settle(() -> !likers.isEmpty() && inCard(window, "# cat", "1") != null);
+        try {
+            settle(() -> !likers.isEmpty() && inCard(window, "# cat", "1") != null);
+        } catch (AssertionError e) {
+            // What the screen shows when the first tap took no effect (seen only under the whole suite's load).
+            AppRunner.write(window, "CommunityFeedTest");
+            throw new AssertionError("heart tapped at " + x + "," + y + " beside the count at " + count + "; now the count 0 is at "
+                    + inCard(window, "# cat", "0") + ", likers " + likers + ", signed in " + (BaseLoginPresenter.loadCachedProfile() != null)
+                    + ", started " + shadowOf(app).getNextStartedActivity() + ", clickables " + (feed(window, "# cat") == null ? null : ComposeTaps.clickables(feed(window, "# cat"))), e);
+        }
         ComposeTaps.tap(window, x, y);
         settle(() -> likers.isEmpty() && inCard(window, "# cat", "0") != null);
     }
