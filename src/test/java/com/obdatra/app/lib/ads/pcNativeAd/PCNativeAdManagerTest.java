@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
+import app.data.LocalApi;
 import promote.core.ConfigApplication;
 
 /** The house ads shown in place of a native or banner ad: each container that asks is told how the config load ended. */
@@ -58,7 +58,7 @@ public class PCNativeAdManagerTest {
 
     /** With nothing cached, a container hears nothing until the remote config answers, then hears of the failure once. */
     @Test
-    public void emptyCacheWaitsForTheRemoteConfig() {
+    public void emptyCacheWaitsForTheRemoteConfig() throws Exception {
         List<String> events = new CopyOnWriteArrayList<>();
 
         PCNativeAdManager.getInstance().showPcNativeAd(new FrameLayout(app), recorder(events));
@@ -66,28 +66,30 @@ public class PCNativeAdManagerTest {
         assertEquals(List.of(), events);
 
         loader.fetchFail();
-        await(() -> !events.isEmpty());
+        LocalApi.await(() -> !events.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed"), events);
     }
 
     /** Two containers that ask while the config loads are both told how it ended. */
     @Test
-    public void everyWaitingContainerIsAnswered() {
+    public void everyWaitingContainerIsAnswered() throws Exception {
         List<String> first = new CopyOnWriteArrayList<>();
         List<String> second = new CopyOnWriteArrayList<>();
 
         PCNativeAdManager.getInstance().showPcNativeAd(new FrameLayout(app), recorder(first));
         PCNativeAdManager.getInstance().showPcNativeAd(new FrameLayout(app), recorder(second));
         awaitLoader().fetchFail();
-        await(() -> !first.isEmpty() && !second.isEmpty());
+        LocalApi.await(() -> !first.isEmpty() && !second.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("failed"), first);
         assertEquals(List.of("failed"), second);
     }
 
     /** Runs the main looper until the manager's config loader waits on the remote config fetch. */
-    private PCNativeAdManager.ConfigLoader awaitLoader() {
-        await(() -> loader() != null);
+    private PCNativeAdManager.ConfigLoader awaitLoader() throws InterruptedException {
+        LocalApi.await(() -> loader() != null);
         return loader();
     }
 
@@ -100,20 +102,6 @@ public class PCNativeAdManagerTest {
             }
         }
         return null;
-    }
-
-    /** Gives the worker threads up to 20 s, running the main looper meanwhile. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static OnPCNativeAdCallBack recorder(List<String> events) {
