@@ -65,14 +65,15 @@ public class ColorActivityShareFun implements LifecycleObserver {
         this.binding = binding;
         context = binding.getRoot().getContext();
         this.lifecycleOwner = lifecycleOwner;
+        bigPath = activityAlbumBigJigsawPath;
         // A newly added observer is brought up to the owner's current state, so init still runs if
         // the owner is already created.
         lifecycleOwner.getLifecycle().addObserver(this);
-        bigPath = activityAlbumBigJigsawPath;
 
         // Leaving the screen also saves the image to the gallery.
         binding.ivBack.setOnClickListener(view -> {
             saveToGallery();
+            ((Activity) context).finish();
         });
 
         binding.colorShare.saveToAlbum.setOnClickListener(v -> saveToGallery());
