@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -165,7 +166,11 @@ public abstract class ConfigApplication extends Application {
                 com.obdatra.app.lib.ads.StringDecoder.decode(new byte[] {}, new byte[] {});
                 com.obdatra.app.lib.ads.StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (task.isSuccessful()) {
-                    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener(result -> onActivateResult(task, result));
+                    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener(result -> onActivateResult(task, result))
+                            .addOnFailureListener(e -> {
+                                remoteConfigStatus = STATUS_FAILED;
+                                dispatchFetchResult(Tasks.forException(e));
+                            });
                 } else {
                     remoteConfigStatus = STATUS_FAILED;
                     dispatchFetchResult(task);
