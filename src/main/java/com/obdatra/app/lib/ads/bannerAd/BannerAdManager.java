@@ -582,7 +582,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                         backCallback.onAdLoaded(new AdmobBannerAd(adView).updateLoadedTimestamp());
                     }
                     markAdPending(key);
-                    loadAd(context, adConfig, backCallback);
+                    loadAd(AdAdmobBuilder.getInstance().getAppContext(), adConfig, backCallback);
                 }
                 if (adConfig.getViewGroup() != null) {
                     fillViewGroup(adConfig.getViewGroup(), adView);
@@ -625,7 +625,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 if (adConfig == null) {
                     adConfig = config;
                 }
-                trackClick(context, adConfig.getAdIds(), adConfig.getPlacement());
+                trackClick(mContext.get(), adConfig.getAdIds(), adConfig.getPlacement());
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     if (displayCallback != null) {
                         displayCallback.onAdClicked();
@@ -648,7 +648,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 }
                 if (loadingStates.get(adIds) != null && Boolean.FALSE.equals(loadingStates.get(adIds))) {
                     loadingStates.remove(adIds);
-                    trackImpression(context, adIds, adConfig.getPlacement());
+                    trackImpression(mContext.get(), adIds, adConfig.getPlacement());
                 }
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     if (displayCallback != null) {
