@@ -229,6 +229,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
             putAdKey(config.getAdIds(), adKey);
             if (!config.isFromRefresh()) {
                 trackRequest(contextRef.get(), config.getAdIds(), config.getPlacement());
+                adPriority = initialState;
             }
             startAutoHide(config.getViewGroup());
         }
@@ -267,6 +268,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
             }
         });
         NativeAd nativeAd = getAd(config.getAdIds(), adKey);
+        boolean forceReload = config.isForceReLoad();
 
         if (!getInitConfig().isEnableGlobal() || nativeAd == null || isConfigExpired(config) || config.isForceReLoad() || isLoadFailed(config.getAdIds(), adKey)) {
             if (config.isFromRefresh()) {
@@ -460,7 +462,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
             }
         };
         synchronized (lock) {
-            if (!config.isForceReLoad() && getLoadState(config.getAdIds(), adKey) == 0) {
+            if (!forceReload && getLoadState(config.getAdIds(), adKey) == 0) {
                 // A load is already running: attach the listeners to it
                 AdLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 putListener(config.getAdIds(), nextLoadListener);
