@@ -144,7 +144,7 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                     post(flingRunnable);
                 }
 
-                // A gesture that ends still in PALM is a tap at the last recorded point. A second
+                // A gesture that ends still in PALM is a tap at the touch-down point. A second
                 // tap within 250 ms of the previous one also fires onDoubleTap, after onSingleTap.
                 if (touchMode != DRAG && touchMode != ZOOM && touchMode != DEFAULT) {
                     onSingleTap((int) downX, (int) downY);
@@ -262,10 +262,13 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                         velocityTracker.addMovement(event);
                     }
 
-                    // The last point becomes the new baseline on every move, so all deltas here
-                    // are per event, not since touch down.
-                    downX = touchX;
-                    downY = touchY;
+                    // Once dragging or long pressing, the last point becomes the new baseline on
+                    // every move, so those deltas are per event. Until then they add up from touch
+                    // down, so slow moves still pass the 15 px.
+                    if (isDragging) {
+                        downX = touchX;
+                        downY = touchY;
+                    }
                 }
                 return true;
 

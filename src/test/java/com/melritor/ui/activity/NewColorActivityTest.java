@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.util.SparseArray;
 
@@ -203,6 +204,20 @@ public class NewColorActivityTest {
         assertTrue(touchView.getToolFunction() instanceof ColorFingerTool);
         assertEquals("SHOW_CLICK_BUCKET", activity.mPresenter.rewardingFunction);
         assertEquals("AD", activity.mBinding.colorBottom.bucketCount.getText().toString());
+    }
+
+    /** A slow one-finger pan, each move under the 15 px slop, pans the picture once the moves since touch down pass it. */
+    @Test
+    public void slowPanOfSmallMovesPansThePicture() throws Exception {
+        NewColorActivity activity = open(path);
+        NewColorTouchView touchView = activity.mBinding.colorCanvas.touchView;
+        float before = touchView.paintData.getTranslateX();
+
+        touchView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            touchView.onTouchEvent(MotionEvent.obtain(0, 5 * i, MotionEvent.ACTION_MOVE, 300 + 4 * i, 300, 0));
+        }
+        assertEquals(before + 40, touchView.paintData.getTranslateX(), 0.5f);
     }
 
     /** Colour settings: the switches, stored under the names the settings write, are read by the colouring screen. */
