@@ -103,8 +103,9 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
             final String downloadUrl;
             final String inputDirPlace;
             final String fileName;
-            // With no slash, index is -1 and fileName is the whole text. For "a/b/c.png", fileName
-            // is "c.png" and the local directory is "a/b".
+            // With no slash, index is -1 and fileName is the whole text; a local text then has no
+            // directory and fails the load. For "a/b/c.png", fileName is "c.png" and the local
+            // directory is "a/b".
             int index = textHolder.text.lastIndexOf("/");
             fileName = textHolder.text.substring(index + 1);
 
@@ -120,6 +121,10 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
                 // Same path as the file written below, so the decoded file is the downloaded one.
                 outputFilePath = StringUtils.concat(inputDirPlace, File.separator, fileName);
             } else {
+                if (index < 0) {
+                    callback.onLoadFailed(new IOException("loadData error no folder in " + textHolder.text));
+                    return;
+                }
                 downloadUrl = DataFiles.toDownloadUrl(textHolder.text);
                 inputDirPlace = textHolder.text.substring(0, index);
                 // A local path is re-downloaded and overwritten in place.
