@@ -8,11 +8,10 @@ import com.applovin.impl.sdk.q_2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.List;
 import java.util.Map;
-
-import org.greenrobot.eventbus.Subscribe;
 
 public final class RewardTask implements Runnable {
     public final Object first;
@@ -43,7 +42,7 @@ public final class RewardTask implements Runnable {
                 q_2.d((q_2) this.first, (List) this.second, (InputEvent) this.third);
                 return;
             default:
-                Subscribe intentHandler = (Subscribe) this.first;
+                EnhancedIntentService intentHandler = (EnhancedIntentService) this.first;
                 Intent intent = (Intent) this.second;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.third;
                 // A null handler throws here, before the try, so the task source is then never
@@ -51,10 +50,10 @@ public final class RewardTask implements Runnable {
                 intentHandler.getClass();
                 // The task completes even when handling the intent fails
                 try {
-                    intentHandler.c(intent);
+                    intentHandler.handleIntent(intent);
                     return;
                 } finally {
-                    // This runs whether c returns or throws, and any exception still propagates
+                    // This runs whether handleIntent returns or throws, and any exception still propagates
                     // after the result is set.
                     taskCompletionSource.setResult(null);
                 }
