@@ -10,13 +10,13 @@ import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.ui.view.AppState;
 import com.melritor.ui.view.ArtworkHelper;
-import com.obdatra.app.lib.ads.base.IShowCallback;
+import app.rx.ItemClickListener;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.ItemStateHelper;
 
 public class CollectArtWork extends ArtWork {
     @Override
-    public void convert(BaseViewHolder helper, IShowCallback iShowCallback) {
+    public void convert(BaseViewHolder helper, ItemClickListener iShowCallback) {
         // Without a path nothing is bound, and the holder keeps whatever it showed before.
         if (path == null) {
             return;
