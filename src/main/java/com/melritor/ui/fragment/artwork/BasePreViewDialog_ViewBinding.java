@@ -29,10 +29,10 @@ public class BasePreViewDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // A click does nothing while dialogFragment is null. Allowing state loss avoids the
+        // A click does nothing while mDialogFragment is null. Allowing state loss avoids the
         // exception a plain dismiss throws after state has been saved.
-        if (target.dialogFragment != null) {
-          target.dialogFragment.dismissAllowingStateLoss();
+        if (target.mDialogFragment != null) {
+          target.mDialogFragment.dismissAllowingStateLoss();
         }
       }
     });
