@@ -184,7 +184,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
         // The confirm action clears pendingRemove after the delete is issued.
         Dialog(onDismissRequest = { pendingRemove.value = emptyArtWork }, properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)) {
             textConfirmContent(stringResource(id = R.string.remove_msg)) {
-                viewModel.deleteArtWork(pendingRemove.value, !allowActions, context)
+                viewModel.deleteArtWork(pendingRemove.value, allowActions, context)
                 pendingRemove.value = emptyArtWork
             }
         }
@@ -289,18 +289,18 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                 }
             }
             // When allowActions is false, a global change event is posted. Otherwise the artwork
-            // is removed from inProgressList and inserted at the head of finishedList.
+            // is removed from completedList and inserted at the head of inProgressList.
             if (!allowActions) {
                 EventPoster.post("global_change", null, EventBusManager.getInstance())
             } else {
-                inProgressList.remove(artWork)
-                completedList.add(0, artWork)
+                completedList.remove(artWork)
+                inProgressList.add(0, artWork)
             }
         }
     }, {
         viewModel.run {
-            // The flag passed is the inverse of allowActions, the same as in the removal dialog.
-            deleteArtWork(it, !allowActions, context)
+            // The flag passed is allowActions, true on the Completed page, the same as in the removal dialog.
+            deleteArtWork(it, allowActions, context)
         }
     }, viewModel.communityArtworks.containsKey(selected.value.path).not() && BaseLoginPresenter.loadCachedProfile() != null && allowActions)
 }
