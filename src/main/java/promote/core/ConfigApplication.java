@@ -167,10 +167,7 @@ public abstract class ConfigApplication extends Application {
                 com.obdatra.app.lib.ads.StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (task.isSuccessful()) {
                     FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener(result -> onActivateResult(task, result))
-                            .addOnFailureListener(e -> {
-                                remoteConfigStatus = STATUS_FAILED;
-                                dispatchFetchResult(Tasks.forException(e));
-                            });
+                            .addOnFailureListener(e -> onActivateResult(Tasks.forException(e), false));
                 } else {
                     remoteConfigStatus = STATUS_FAILED;
                     dispatchFetchResult(task);

@@ -270,7 +270,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
         NativeAd nativeAd = getAd(config.getAdIds(), adKey);
         boolean forceReload = config.isForceReLoad();
 
-        if (!getInitConfig().isEnableGlobal() || nativeAd == null || isConfigExpired(config) || config.isForceReLoad() || isLoadFailed(config.getAdIds(), adKey)) {
+        if (!getInitConfig().isEnableGlobal() || nativeAd == null || isConfigExpired(config) || forceReload || isLoadFailed(config.getAdIds(), adKey)) {
             if (config.isFromRefresh()) {
                 loadingStates.remove(config.getAdIds());
             } else {
