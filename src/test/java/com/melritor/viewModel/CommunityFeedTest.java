@@ -97,6 +97,35 @@ public class CommunityFeedTest {
         return null;
     }
 
+    /**
+     * Taps the heart (28 dp), which stands left of the count the card shows now, after a moment's look, as a user does: the
+     * heart's animation for the new state loads off the main thread, and a press whose node its arrival replaces is lost.
+     */
+    private static Rect tapHeart(View window, String count) throws Exception {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        Rect shown = inCard(window, "# cat", count);
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        ComposeTaps.tap(window, shown.getLeft() - 14 * density, (shown.getTop() + shown.getBottom()) / 2);
+        return shown;
+    }
+
+    /** Lets the clock run until the server's likers and the card's count agree with the tap, or writes the screen and what it shows. */
+    private static void settleOrShow(View window, Rect tapped, BooleanSupplier server, String count, Set<String> likers) throws Exception {
+        try {
+            settle(() -> server.getAsBoolean() && inCard(window, "# cat", count) != null);
+        } catch (AssertionError e) {
+            // What the screen shows when the tap took no effect (seen only under the whole suite's load).
+            AppRunner.write(window, "CommunityFeedTest");
+            throw new AssertionError("heart tapped beside the count at " + tapped + "; now the count 0 is at " + inCard(window, "# cat", "0") + ", 1 at " + inCard(window, "# cat", "1")
+                    + ", likers " + likers + ", signed in " + (BaseLoginPresenter.loadCachedProfile() != null) + ", started "
+                    + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() + ", clickables "
+                    + (feed(window, "# cat") == null ? null : ComposeTaps.clickables(feed(window, "# cat"))), e);
+        }
+    }
+
     @Test
     public void heartLikesAndUnlikesWithTheCountShown() throws Exception {
         CommunityUsersTest.join("Ann");
@@ -120,22 +149,7 @@ public class CommunityFeedTest {
                 && ComposeTaps.bounds(((MaterialDialog) shown).getCustomView(), agree) != null).findFirst().get();
         ComposeTaps.tap(agreement.getCustomView(), agree);
         assertFalse(agreement.isShowing());
-        Rect count = inCard(window, "# cat", "0");
-        // The heart (28 dp) stands left of its count.
-        float density = app.getResources().getDisplayMetrics().density;
-        float x = count.getLeft() - 14 * density, y = (count.getTop() + count.getBottom()) / 2;
-
-        ComposeTaps.tap(window, x, y);
-        try {
-            settle(() -> !likers.isEmpty() && inCard(window, "# cat", "1") != null);
-        } catch (AssertionError e) {
-            // What the screen shows when the first tap took no effect (seen only under the whole suite's load).
-            AppRunner.write(window, "CommunityFeedTest");
-            throw new AssertionError("heart tapped at " + x + "," + y + " beside the count at " + count + "; now the count 0 is at "
-                    + inCard(window, "# cat", "0") + ", likers " + likers + ", signed in " + (BaseLoginPresenter.loadCachedProfile() != null)
-                    + ", started " + shadowOf(app).getNextStartedActivity() + ", clickables " + (feed(window, "# cat") == null ? null : ComposeTaps.clickables(feed(window, "# cat"))), e);
-        }
-        ComposeTaps.tap(window, x, y);
-        settle(() -> likers.isEmpty() && inCard(window, "# cat", "0") != null);
+        settleOrShow(window, tapHeart(window, "0"), () -> !likers.isEmpty(), "1", likers);
+        settleOrShow(window, tapHeart(window, "1"), likers::isEmpty, "0", likers);
     }
 }
