@@ -65,7 +65,7 @@ public final class JigsawSortTask implements Runnable {
             presenter.pinTuDb.setPositionSort(positionSort);
             presenter.pinTuDb.setIsSortFinished(sortFinished);
             if (sortFinished) {
-               DataBaseManager.getInstance().updatePinTuFinish();
+               DataBaseManager.getInstance().updatePinTuFinish(presenter.pinTuDb.getPath());
             }
             DataBaseManager.getInstance().updatePinTu(presenter.pinTuDb);
             if (sortFinished && presenter.view != null) {

@@ -773,7 +773,13 @@ public class DataBaseManager extends CommonDataBase {
         }
     }
 
+    /** Restored DIY works from the backup; withClean replaces the user's rows. */
     public void insertDiyDownloadData(List<DiyDrawWork> list, boolean withClean) {
+        if (withClean) {
+            for (DiyDrawWork old : findAllDiyWorks()) {
+                deleteDiyWorkByPath(old.getPath());
+            }
+        }
         for (DiyDrawWork work : list) {
             insertDiyDrawWork(work);
         }
@@ -830,16 +836,18 @@ public class DataBaseManager extends CommonDataBase {
 
     // ================================================================ jigsaw
 
-    public void updatePinTuFinish() {
-        updatePinTuFinish(1);
+    public void updatePinTuFinish(String path) {
+        updatePinTuFinish(path, 1);
     }
 
-    /** Marks the last sorted jigsaw finished (1) or not (0). */
-    public void updatePinTuFinish(int finished) {
+    /** Marks the stored jigsaw of path finished (1) or not (0). */
+    public void updatePinTuFinish(String path, int finished) {
         runOnWorker(() -> {
             for (PinTuDb pinTu : findAllPinTuData()) {
-                pinTu.setIsSortFinished(finished == 1);
-                updatePinTu(pinTu);
+                if (path.equals(pinTu.getPath())) {
+                    pinTu.setIsSortFinished(finished == 1);
+                    updatePinTu(pinTu);
+                }
             }
         });
     }

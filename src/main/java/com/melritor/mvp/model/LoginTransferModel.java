@@ -973,7 +973,7 @@ public class LoginTransferModel extends BaseModel {
                                 pintuDb.setPositionSort(gsonUtil1.toJson(userPinTuBean.getPositionSort()));
                             }
                         }
-                        DataBaseManager.getInstance().updatePinTuFinish(isFinished ? 1 : 0);
+                        DataBaseManager.getInstance().updatePinTuFinish(pintuDb.getPath(), isFinished ? 1 : 0);
                         pinTuArrayListDb.add(pintuDb);
                     }
                     DataBaseManager.getInstance().insertAllPinTuData(pinTuArrayListDb);

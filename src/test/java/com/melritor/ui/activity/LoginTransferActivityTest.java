@@ -19,6 +19,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DiyDrawWork;
+import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.api.UploadProgressBody;
 import app.bus.LiveDataBus;
 import app.listeners.LoginHelper;
+import app.data.DataFiles;
 import app.data.LocalApi;
 
 /** Cloud backup: the backup screen uploads the progress, and after it is wiped restores it from the server. */
@@ -100,6 +105,45 @@ public class LoginTransferActivityTest {
         assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), left));
         // The byte progress on the way updated the progress dialog and showed no error.
         assertNull(activity.transferErrorDialog);
+    }
+
+    /** A restore gives each jigsaw the finished state its backup holds: the sorted one counts finished, the other not. */
+    @Test
+    public void restoreMarksEachJigsawAsItsBackupHoldsIt() throws Exception {
+        startedWithAColouredPiece();
+        // A jigsaw list with a second jigsaw, whose row it gives as a downloaded list does; the first one sorted.
+        Files.write(Paths.get(DataFiles.basePath, DataFiles.detailPath), "{\"version\":2,\"data\":[{\"img\":\"p01.png\"},{\"img\":\"p02.png\"}]}".getBytes());
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.getExecutors().submit(() -> {
+            db.insertAllPinTuData();
+            PinTuDb first = db.findAllPinTuData().stream().filter(pinTu -> pinTu.getPath().endsWith("p01.png")).findFirst().get();
+            first.setIndexLock(15);
+            first.setPositionSort("[0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15]");
+            first.setIsSortFinished(true);
+            db.updatePinTu(first);
+        }).get();
+        LocalApi.login("ann");
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        assertEquals(1, transfer(activity, true));
+
+        assertEquals(1, transfer(activity, false));
+        assertEquals(1, db.getPinTuFinishCount());
+    }
+
+    /** A restore replaces the DIY works: one made after the backup is gone once the backup is restored. */
+    @Test
+    public void restoreReplacesTheDiyWorks() throws Exception {
+        startedWithAColouredPiece();
+        DataBaseManager db = DataBaseManager.getInstance();
+        LocalApi.login("ann");
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        assertEquals(1, transfer(activity, true));
+        DiyDrawWork diy = new DiyDrawWork();
+        diy.setPath(RuntimeEnvironment.getApplication().getFilesDir() + "/create/after_backup.png");
+        db.getExecutors().submit(() -> db.insertDiyDrawWork(diy)).get();
+
+        assertEquals(1, transfer(activity, false));
+        assertNull(db.queryDiyPageByPath(diy.getPath()));
     }
 
     /**
