@@ -767,6 +767,9 @@ public class DataBaseManager extends CommonDataBase {
     public void insertPicDownloadData(List<DrawWorkProperty> list, boolean withClean) {
         if (withClean) {
             mCacheDataBase.clearData();
+            for (DrawWorkProperty old : findAllDrawWorks()) {
+                deleteUserPageByOriginalPath(old.getPath());
+            }
         }
         for (DrawWorkProperty property : list) {
             insertUserPageByDrawWorkProperty(property);

@@ -130,9 +130,9 @@ public class LoginTransferActivityTest {
         assertEquals(1, db.getPinTuFinishCount());
     }
 
-    /** A restore replaces the DIY works: one made after the backup is gone once the backup is restored. */
+    /** A restore replaces the DIY works and the pictures' progress: what was made after the backup is gone once it is restored. */
     @Test
-    public void restoreReplacesTheDiyWorks() throws Exception {
+    public void restoreReplacesTheDiyWorksAndPictures() throws Exception {
         startedWithAColouredPiece();
         DataBaseManager db = DataBaseManager.getInstance();
         LocalApi.login("ann");
@@ -141,9 +141,12 @@ public class LoginTransferActivityTest {
         DiyDrawWork diy = new DiyDrawWork();
         diy.setPath(RuntimeEnvironment.getApplication().getFilesDir() + "/create/after_backup.png");
         db.getExecutors().submit(() -> db.insertDiyDrawWork(diy)).get();
+        String picture = NewColorActivityTest.catalogue("jigsaw/j01_index_2.png");
+        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5]", picture, 1, 10, "{}", "", 0, 0, "", 0));
 
         assertEquals(1, transfer(activity, false));
         assertNull(db.queryDiyPageByPath(diy.getPath()));
+        assertNull(db.findDrawWorkExist(picture));
     }
 
     /**
